@@ -1,0 +1,4 @@
+package dark.events.api.types;
+
+public interface Listener {
+}

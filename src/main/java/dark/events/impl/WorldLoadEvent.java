@@ -1,0 +1,6 @@
+package dark.events.impl;
+
+import dark.events.api.events.Event;
+
+public class WorldLoadEvent implements Event {
+}

@@ -1,0 +1,5 @@
+package dark.mixin;
+
+public interface IClientPlayerInteractionManager {
+    void meteor$syncSelected();
+}

@@ -1,0 +1,3 @@
+package dark.modules.impl.combat.macetarget.state;
+
+public class MaceState {}

@@ -1,0 +1,6 @@
+package dark.modules.module.setting;
+
+public interface Setupable {
+
+    void settings(Setting... settings);
+}

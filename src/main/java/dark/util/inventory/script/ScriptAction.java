@@ -1,0 +1,6 @@
+package dark.util.inventory.script;
+
+@FunctionalInterface
+public interface ScriptAction {
+    void perform();
+}

@@ -1,0 +1,195 @@
+package dark.util.math;
+
+import dark.IMinecraft;
+
+import java.util.concurrent.ThreadLocalRandom;
+
+import net.minecraft.class_1297;
+import net.minecraft.class_243;
+import net.minecraft.class_3532;
+import net.minecraft.class_9848;
+
+import org.joml.Matrix3x2fStack;
+import org.joml.Vector3d;
+
+public final class MathUtils implements IMinecraft {
+
+    public static double PI2 = Math.PI * 2;
+    private static float contextAlpha = 1.0f;
+    private static String[] errorMessages = new String[1];
+
+    static {
+        initStrings();
+    }
+
+    public static boolean isPointInRect(double px, double py, double x, double y, double w, double h) {
+        return px >= x && px <= x + w && py >= y && py <= y + h;
+    }
+
+    public static float clampFloat(float number, float min, float max) {
+        if (number < min) {
+            return min;
+        }
+        return Math.min(number, max);
+    }
+
+    public static double getSensitivityFactor() {
+        double sensitivity = (Double) mc.field_1690.method_42495().method_41753();
+        return Math.pow(sensitivity * 0.6 + 0.2, 3.0) * 1.2;
+    }
+
+    public static int randomInt(int min, int max) {
+        return (int) randomFloat(min, max + 1.0F);
+    }
+
+    public static float randomFloat(float min, float max) {
+        return (float) randomDouble(min, max);
+    }
+
+    public static double randomDouble(double min, double max) {
+        if (min == max) return min;
+
+        if (min > max) {
+            double temp = min;
+            min = max;
+            max = temp;
+        }
+        return ThreadLocalRandom.current().nextDouble(min, max);
+    }
+
+    public static void runWithScale(Matrix3x2fStack stack, float x, float y, float scaleX, float scaleY, Runnable runnable) {
+        float scale = scaleX * scaleY;
+        if (scale != 1.0f && scale > 0) {
+            float preparedOpacity = contextAlpha;
+            contextAlpha = scale;
+
+            stack.pushMatrix();
+            stack.translate(x, y);
+            stack.scale(scaleX, scaleY);
+            stack.translate(-x, -y);
+            runnable.run();
+            stack.popMatrix();
+
+            contextAlpha = preparedOpacity;
+        } else if (scale >= 1.0f) {
+            runnable.run();
+        }
+    }
+
+    public static float getPulse(float scale) {
+        int freq = (int) (scale * 75);
+        return (float) class_3532.method_15350(Math.PI * (System.currentTimeMillis() % freq) / freq, 0, 1) * scale;
+    }
+
+    public static double roundToStep(double number, double step) {
+        double rounded = Math.round(number / step) * step;
+        return Math.round(rounded * 100.0D) / 100.0D;
+    }
+
+    public static int floorToMultiple(int value, int multiple) {
+        return multiple * (int) Math.floor((double) value / multiple);
+    }
+
+    public static int getRed(int color) {
+        return color >> 16 & 255;
+    }
+
+    public static int getGreen(int color) {
+        return color >> 8 & 255;
+    }
+
+    public static int getBlue(int color) {
+        return color & 255;
+    }
+
+    public static int getAlpha(int color) {
+        return color >> 24 & 255;
+    }
+
+    public static int scaleAlpha(int color, float alpha) {
+        int a = (int) (getAlpha(color) * alpha / 255.0F);
+        return class_9848.method_61324(a, getRed(color), getGreen(color), getBlue(color));
+    }
+
+    public static int applyContextAlpha(int color) {
+        int alpha = (int) (getAlpha(color) * contextAlpha);
+        return class_9848.method_61324(alpha, getRed(color), getGreen(color), getBlue(color));
+    }
+
+    public static class_243 getCirclePoint(int point, int points, double radius) {
+        float x, z;
+        point = Math.min(point, points);
+        x = (float) (Math.cos((point * PI2) / points) * radius);
+        z = (float) (-Math.sin((point * PI2 / points)) * radius);
+        return new class_243(x, 0, z);
+    }
+
+    public static double getPulseWave(double input) {
+        return Math.abs(1 + Math.sin(input)) / 2.0;
+    }
+
+    public static Vector3d interpolateVector(Vector3d start, Vector3d end) {
+        double d = interpolateDoubleByTick(start.x, end.x);
+        double e = interpolateDoubleByTick(start.y, end.y);
+        double f = interpolateDoubleByTick(start.z, end.z);
+        return new Vector3d(d, e, f);
+    }
+
+    public static float lerpFloat(float start, float end, float progress) {
+        return start + (end - start) * progress;
+    }
+
+    public static class_243 interpolateVec3(class_243 start, class_243 end) {
+        double d = interpolateDoubleByTick(start.field_1352, end.field_1352);
+        double e = interpolateDoubleByTick(start.field_1351, end.field_1351);
+        double f = interpolateDoubleByTick(start.field_1350, end.field_1350);
+        return new class_243(d, e, f);
+    }
+
+    public static class_243 getInterpolatedPos(class_1297 entity) {
+        if (entity == null) return class_243.field_1353;
+        double d = interpolateDoubleByTick(entity.field_6014, entity.method_23317());
+        double e = interpolateDoubleByTick(entity.field_6036, entity.method_23318());
+        double f = interpolateDoubleByTick(entity.field_5969, entity.method_23321());
+
+        return new class_243(d, e, f);
+    }
+
+    public static float interpolateFloatByTick(float start, float end) {
+        return class_3532.method_16439((tickCounter.method_60637(false)), start, end);
+    }
+
+    public static double interpolateDoubleByTick(double start, double end) {
+        return class_3532.method_16436((tickCounter.method_60637(false)), start, end);
+    }
+
+    public static float lerpByTime(double duration, float start, float end) {
+        return (float) class_3532.method_16436(tickCounter.method_60638() / duration, start, end);
+    }
+
+    private MathUtils() {
+        throw new UnsupportedOperationException(errorMessages[0]);
+    }
+
+    public static float getContextAlpha() {
+        return contextAlpha;
+    }
+
+    // Decodes an encrypted string literal in place
+    private static String decryptString(char[] chars, long key, int seed) {
+        int state = 0x83d4b455 ^ seed;
+        for (int index = 0; index < chars.length; index++) {
+            state = -(state ^ (int) key ^ ~index ^ seed - index * chars.length) * seed | index;
+            chars[index] ^= state;
+            int shift = index & 0xff;
+            seed = seed << shift | seed >>> -shift;
+            key ^= (long) shift;
+        }
+        return new String(chars);
+    }
+
+    private static void initStrings() {
+        errorMessages[0] = decryptString(""
+                .toCharArray(), 95716L, 44558872);
+    }
+}

@@ -1,0 +1,386 @@
+package dark.util.modules.autoparser;
+
+import dark.client.draggables.Drag;
+import dark.modules.impl.combat.aura.target.Vector;
+import dark.screens.clickgui.impl.autobuy.items.ItemRegistry;
+import dark.util.ColorUtil;
+import dark.util.inventory.InventoryUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AutoParserItems {
+    private static final List<ParserItemEntry> items;
+    private static String[] decodedStrings = new String[209];
+
+    static {
+        initStrings();
+        items = new ArrayList<>();
+        items.add(new ParserItemEntry(decodedStrings[64], decodedStrings[144]));
+        items.add(new ParserItemEntry(decodedStrings[84], decodedStrings[89]));
+        items.add(new ParserItemEntry(decodedStrings[103], decodedStrings[175]));
+        items.add(new ParserItemEntry(decodedStrings[59], decodedStrings[10]));
+        items.add(new ParserItemEntry(decodedStrings[119], decodedStrings[1]));
+        items.add(new ParserItemEntry(decodedStrings[153], decodedStrings[104]));
+        items.add(new ParserItemEntry(decodedStrings[26], decodedStrings[178]));
+        items.add(new ParserItemEntry(decodedStrings[194], decodedStrings[126]));
+        items.add(new ParserItemEntry(decodedStrings[81], decodedStrings[51]));
+        items.add(new ParserItemEntry(decodedStrings[94], decodedStrings[114]));
+        items.add(new ParserItemEntry(decodedStrings[108], decodedStrings[187]));
+        items.add(new ParserItemEntry(decodedStrings[66], decodedStrings[169]));
+        items.add(new ParserItemEntry(decodedStrings[69], decodedStrings[148]));
+        items.add(new ParserItemEntry(decodedStrings[74], decodedStrings[105]));
+        items.add(new ParserItemEntry(decodedStrings[186], decodedStrings[154]));
+        items.add(new ParserItemEntry(decodedStrings[52], decodedStrings[166]));
+        items.add(new ParserItemEntry(decodedStrings[36], decodedStrings[198]));
+        items.add(new ParserItemEntry(decodedStrings[135], decodedStrings[158]));
+        items.add(new ParserItemEntry(decodedStrings[28], decodedStrings[78]));
+        items.add(new ParserItemEntry(decodedStrings[34], decodedStrings[49]));
+        items.add(new ParserItemEntry(decodedStrings[44], decodedStrings[120]));
+        items.add(new ParserItemEntry(decodedStrings[138], decodedStrings[55]));
+        items.add(new ParserItemEntry(decodedStrings[20], decodedStrings[93]));
+        items.add(new ParserItemEntry(decodedStrings[13], decodedStrings[171]));
+        items.add(new ParserItemEntry(decodedStrings[73], decodedStrings[201]));
+        items.add(new ParserItemEntry(decodedStrings[16], decodedStrings[177]));
+        items.add(new ParserItemEntry(decodedStrings[152], decodedStrings[180]));
+        items.add(new ParserItemEntry(decodedStrings[62], decodedStrings[183]));
+        items.add(new ParserItemEntry(decodedStrings[130], decodedStrings[167]));
+        items.add(new ParserItemEntry(decodedStrings[40], decodedStrings[68]));
+        items.add(new ParserItemEntry(decodedStrings[33], decodedStrings[29]));
+        items.add(new ParserItemEntry(decodedStrings[85], decodedStrings[208]));
+        items.add(new ParserItemEntry(decodedStrings[3], decodedStrings[90]));
+        items.add(new ParserItemEntry(decodedStrings[162], decodedStrings[128]));
+        items.add(new ParserItemEntry(decodedStrings[0], decodedStrings[88]));
+        items.add(new ParserItemEntry(decodedStrings[165], decodedStrings[75]));
+        items.add(new ParserItemEntry(decodedStrings[39], decodedStrings[139]));
+        items.add(new ParserItemEntry(decodedStrings[24], decodedStrings[122], decodedStrings[156]));
+        items.add(new ParserItemEntry(decodedStrings[79], decodedStrings[155]));
+        items.add(new ParserItemEntry(decodedStrings[173], decodedStrings[99]));
+        items.add(new ParserItemEntry(decodedStrings[101], decodedStrings[101]));
+        items.add(new ParserItemEntry(decodedStrings[146], decodedStrings[50]));
+        items.add(new ParserItemEntry(decodedStrings[176], decodedStrings[45]));
+        items.add(new ParserItemEntry(decodedStrings[63], decodedStrings[121]));
+        items.add(new ParserItemEntry(decodedStrings[65], decodedStrings[42]));
+        items.add(new ParserItemEntry(decodedStrings[207], decodedStrings[204], decodedStrings[174], decodedStrings[132]));
+        items.add(new ParserItemEntry(decodedStrings[195], decodedStrings[91]));
+        items.add(new ParserItemEntry(decodedStrings[123], decodedStrings[100]));
+        items.add(new ParserItemEntry(decodedStrings[150], decodedStrings[127]));
+        items.add(new ParserItemEntry(decodedStrings[46], decodedStrings[196]));
+        items.add(new ParserItemEntry(decodedStrings[70], decodedStrings[57]));
+        items.add(new ParserItemEntry(decodedStrings[5], decodedStrings[61]));
+        items.add(new ParserItemEntry(decodedStrings[200], decodedStrings[23]));
+        items.add(new ParserItemEntry(decodedStrings[97], decodedStrings[118]));
+        items.add(new ParserItemEntry(decodedStrings[12], decodedStrings[136]));
+        items.add(new ParserItemEntry(decodedStrings[170], decodedStrings[77]));
+        items.add(new ParserItemEntry(decodedStrings[31], decodedStrings[192]));
+        items.add(new ParserItemEntry(decodedStrings[203], decodedStrings[124]));
+        items.add(new ParserItemEntry(decodedStrings[133], decodedStrings[117]));
+        items.add(new ParserItemEntry(decodedStrings[53], decodedStrings[151]));
+        items.add(new ParserItemEntry(decodedStrings[109], decodedStrings[205]));
+        items.add(new ParserItemEntry(decodedStrings[137], decodedStrings[137]));
+        items.add(new ParserItemEntry(decodedStrings[56], decodedStrings[102]));
+        items.add(new ParserItemEntry(decodedStrings[6], decodedStrings[157]));
+        items.add(new ParserItemEntry(decodedStrings[67], decodedStrings[185]));
+        items.add(new ParserItemEntry(decodedStrings[163], decodedStrings[141]));
+        items.add(new ParserItemEntry(decodedStrings[188], decodedStrings[95]));
+        items.add(new ParserItemEntry(decodedStrings[172], decodedStrings[47]));
+        items.add(new ParserItemEntry(decodedStrings[80], decodedStrings[140]));
+        items.add(new ParserItemEntry(decodedStrings[27], decodedStrings[112]));
+        items.add(new ParserItemEntry(decodedStrings[7], decodedStrings[206]));
+        items.add(new ParserItemEntry(decodedStrings[14], decodedStrings[76]));
+        items.add(new ParserItemEntry(decodedStrings[98], decodedStrings[2]));
+        items.add(new ParserItemEntry(decodedStrings[71], decodedStrings[110]));
+        items.add(new ParserItemEntry(decodedStrings[106], decodedStrings[199]));
+        items.add(new ParserItemEntry(decodedStrings[43], decodedStrings[83]));
+        items.add(new ParserItemEntry(decodedStrings[131], decodedStrings[164]));
+        items.add(new ParserItemEntry(decodedStrings[82], decodedStrings[21]));
+        items.add(new ParserItemEntry(decodedStrings[96], decodedStrings[92]));
+        items.add(new ParserItemEntry(decodedStrings[60], decodedStrings[189]));
+        items.add(new ParserItemEntry(decodedStrings[145], decodedStrings[168], decodedStrings[15], decodedStrings[9], decodedStrings[4]));
+        items.add(new ParserItemEntry(decodedStrings[22], decodedStrings[15]));
+        items.add(new ParserItemEntry(decodedStrings[149], decodedStrings[9]));
+        items.add(new ParserItemEntry(decodedStrings[17], decodedStrings[4]));
+        items.add(new ParserItemEntry(decodedStrings[129], decodedStrings[38]));
+        items.add(new ParserItemEntry(decodedStrings[86], decodedStrings[30], decodedStrings[87], decodedStrings[41]));
+        items.add(new ParserItemEntry(decodedStrings[35], decodedStrings[107]));
+        items.add(new ParserItemEntry(decodedStrings[147], decodedStrings[54]));
+        items.add(new ParserItemEntry(decodedStrings[161], decodedStrings[202]));
+        items.add(new ParserItemEntry(decodedStrings[179], decodedStrings[143]));
+        items.add(new ParserItemEntry(decodedStrings[116], decodedStrings[19]));
+        items.add(new ParserItemEntry(decodedStrings[72], decodedStrings[191]));
+        items.add(new ParserItemEntry(decodedStrings[113], decodedStrings[159]));
+        items.add(new ParserItemEntry(decodedStrings[8], decodedStrings[32]));
+        items.add(new ParserItemEntry(decodedStrings[190], decodedStrings[115]));
+        items.add(new ParserItemEntry(decodedStrings[18], decodedStrings[184]));
+        items.add(new ParserItemEntry(decodedStrings[48], decodedStrings[111]));
+        items.add(new ParserItemEntry(decodedStrings[160], decodedStrings[193]));
+        items.add(new ParserItemEntry(decodedStrings[197], decodedStrings[181]));
+        items.add(new ParserItemEntry(decodedStrings[142], decodedStrings[25]));
+        items.add(new ParserItemEntry(decodedStrings[125], decodedStrings[182]));
+        items.add(new ParserItemEntry(decodedStrings[58], decodedStrings[11]));
+        items.add(new ParserItemEntry(decodedStrings[134], decodedStrings[37]));
+    }
+
+    public static List<ParserItemEntry> getItems() {
+        return new ArrayList<>(items);
+    }
+
+    private static void initStrings() {
+        decodedStrings[0] = decode("".toCharArray(), 52998L, -2062198907);
+        decodedStrings[1] = decode("".toCharArray(), 15355L, 73137964);
+        decodedStrings[2] = decode("".toCharArray(), 84537L, -738788331);
+        decodedStrings[3] = decode("".toCharArray(), 21305L, -1144169490);
+        decodedStrings[4] = decode("".toCharArray(), 60125L, 1879662286);
+        decodedStrings[5] = decode("".toCharArray(), 4804L, -321665570);
+        decodedStrings[6] = decode("".toCharArray(), 11892L, -1654696363);
+        decodedStrings[7] = decode("".toCharArray(), 84866L, -2143660657);
+        decodedStrings[8] = decode("".toCharArray(), 76303L, -1793638450);
+        decodedStrings[9] = decode("".toCharArray(), 23446L, 55007822);
+        decodedStrings[10] = decode("".toCharArray(), 21500L, -1483786647);
+        decodedStrings[11] = decode("".toCharArray(), 18248L, 645262221);
+        decodedStrings[12] = decode("".toCharArray(), 81349L, -633571251);
+        decodedStrings[13] = decode("".toCharArray(), 32641L, 914163687);
+        decodedStrings[14] = decode("".toCharArray(), 96927L, 59567123);
+        decodedStrings[15] = decode("".toCharArray(), 56551L, -1583974404);
+        decodedStrings[16] = decode("".toCharArray(), 9114L, 1827605727);
+        decodedStrings[17] = decode("".toCharArray(), 40093L, -1178956346);
+        decodedStrings[18] = decode("".toCharArray(), 42878L, 648741435);
+        decodedStrings[19] = decode("".toCharArray(), 12809L, -1689441159);
+        decodedStrings[20] = decode("".toCharArray(), 21332L, -1790521214);
+        decodedStrings[21] = decode("".toCharArray(), 59215L, 1200284148);
+        decodedStrings[22] = decode("".toCharArray(), 64829L, -879051111);
+        decodedStrings[23] = decode("".toCharArray(), 10583L, -63690001);
+        decodedStrings[24] = decode("".toCharArray(), 22108L, 1351609825);
+        decodedStrings[25] = decode("".toCharArray(), 33662L, 1091759343);
+        decodedStrings[26] = decode("".toCharArray(), 7193L, -1760960635);
+        decodedStrings[27] = decode("".toCharArray(), 40961L, -2048310533);
+        decodedStrings[28] = decode("".toCharArray(), 87452L, 944381035);
+        decodedStrings[29] = decode("".toCharArray(), 60839L, -400482490);
+        decodedStrings[30] = decode("".toCharArray(), 32736L, -434541192);
+        decodedStrings[31] = decode("".toCharArray(), 35455L, -1847613181);
+        decodedStrings[32] = decode("".toCharArray(), 57026L, 1357278855);
+        decodedStrings[33] = decode("".toCharArray(), 30082L, -815338368);
+        decodedStrings[34] = decode("".toCharArray(), 98919L, -1669353858);
+        decodedStrings[35] = decode("".toCharArray(), 69178L, 1458017716);
+        decodedStrings[36] = decode("".toCharArray(), 95105L, -501688109);
+        decodedStrings[37] = decode("".toCharArray(), 44431L, 141145273);
+        decodedStrings[38] = decode("".toCharArray(), 82361L, 1399543374);
+        decodedStrings[39] = decode("".toCharArray(), 67676L, -124317302);
+        decodedStrings[40] = decode("".toCharArray(), 66898L, 1000403726);
+        decodedStrings[41] = decode("".toCharArray(), 23970L, -1546649639);
+        decodedStrings[42] = decode("".toCharArray(), 41633L, 747428864);
+        decodedStrings[43] = decode("".toCharArray(), 1419L, 914455215);
+        decodedStrings[44] = decode("".toCharArray(), 95360L, 1956353155);
+        decodedStrings[45] = decode("".toCharArray(), 31659L, 1644713515);
+        decodedStrings[46] = decode("".toCharArray(), 20711L, -1141801527);
+        decodedStrings[47] = decode("".toCharArray(), 28335L, 1207450302);
+        decodedStrings[48] = decode("".toCharArray(), 13310L, 1220177543);
+        decodedStrings[49] = decode("".toCharArray(), 4727L, 158991455);
+        decodedStrings[50] = decode("".toCharArray(), 84257L, 425577263);
+        decodedStrings[51] = decode("".toCharArray(), 41680L, -1830711031);
+        decodedStrings[52] = decode("".toCharArray(), 79095L, -27810609);
+        decodedStrings[53] = decode("".toCharArray(), 3596L, 1052992290);
+        decodedStrings[54] = decode("".toCharArray(), 33774L, 131350177);
+        decodedStrings[55] = decode("".toCharArray(), 41368L, -1280348786);
+        decodedStrings[56] = decode("".toCharArray(), 50805L, -1887197671);
+        decodedStrings[57] = decode("".toCharArray(), 54521L, 1498758160);
+        decodedStrings[58] = decode("".toCharArray(), 63445L, 1414814627);
+        decodedStrings[59] = decode("".toCharArray(), 55778L, 133577027);
+        decodedStrings[60] = decode("".toCharArray(), 88377L, 853530049);
+        decodedStrings[61] = decode("".toCharArray(), 30424L, -588214776);
+        decodedStrings[62] = decode("".toCharArray(), 44251L, 79347980);
+        decodedStrings[63] = decode("".toCharArray(), 89212L, -1379659886);
+        decodedStrings[64] = decode("".toCharArray(), 60256L, -284769424);
+        decodedStrings[65] = decode("".toCharArray(), 2637L, 1137401221);
+        decodedStrings[66] = decode("".toCharArray(), 4668L, -262552064);
+        decodedStrings[67] = decode("".toCharArray(), 44608L, 1979606975);
+        decodedStrings[68] = decode("".toCharArray(), 34988L, 960314582);
+        decodedStrings[69] = decode("".toCharArray(), 66431L, -1032706773);
+        decodedStrings[70] = decode("".toCharArray(), 23969L, 1643072892);
+        decodedStrings[71] = decode("".toCharArray(), 84180L, 339921447);
+        decodedStrings[72] = decode("".toCharArray(), 66235L, -374307613);
+        decodedStrings[73] = decode("".toCharArray(), 45683L, -259019036);
+        decodedStrings[74] = decode("".toCharArray(), 21151L, -1592213131);
+        decodedStrings[75] = decode("".toCharArray(), 41974L, -819716475);
+        decodedStrings[76] = decode("".toCharArray(), 63157L, 1782959872);
+        decodedStrings[77] = decode("".toCharArray(), 48359L, 1475883641);
+        decodedStrings[78] = decode("".toCharArray(), 47682L, -1620832213);
+        decodedStrings[79] = decode("".toCharArray(), 34319L, -910776589);
+        decodedStrings[80] = decode("".toCharArray(), 24660L, 1112185615);
+        decodedStrings[81] = decode("".toCharArray(), 80983L, -1835377622);
+        decodedStrings[82] = decode("".toCharArray(), 45659L, 1240437153);
+        decodedStrings[83] = decode("".toCharArray(), 60636L, -897441248);
+        decodedStrings[84] = decode("".toCharArray(), 2392L, -413892356);
+        decodedStrings[85] = decode("".toCharArray(), 47221L, -1067096563);
+        decodedStrings[86] = decode("".toCharArray(), 53450L, 1488803412);
+        decodedStrings[87] = decode("".toCharArray(), 67668L, 1874337592);
+        decodedStrings[88] = decode("".toCharArray(), 47046L, -710339352);
+        decodedStrings[89] = decode("".toCharArray(), 61734L, 838775924);
+        decodedStrings[90] = decode("".toCharArray(), 57190L, 809438888);
+        decodedStrings[91] = decode("".toCharArray(), 70742L, -732676016);
+        decodedStrings[92] = decode("".toCharArray(), 69021L, 1206298127);
+        decodedStrings[93] = decode("".toCharArray(), 98713L, -1118986273);
+        decodedStrings[94] = decode("".toCharArray(), 85964L, 389941036);
+        decodedStrings[95] = decode("".toCharArray(), 94956L, 1102992617);
+        decodedStrings[96] = decode("".toCharArray(), 32374L, 1596830110);
+        decodedStrings[97] = decode("".toCharArray(), 12074L, -943086027);
+        decodedStrings[98] = decode("".toCharArray(), 90926L, 6146027);
+        decodedStrings[99] = decode("".toCharArray(), 57968L, -1146777583);
+        decodedStrings[100] = decode("".toCharArray(), 91487L, -299049488);
+        decodedStrings[101] = decode("".toCharArray(), 49593L, -1212957923);
+        decodedStrings[102] = decode("".toCharArray(), 8810L, -1872139514);
+        decodedStrings[103] = decode("".toCharArray(), 85843L, -604897690);
+        decodedStrings[104] = decode("".toCharArray(), 85429L, 85700403);
+        decodedStrings[105] = decode("".toCharArray(), 32582L, 242905995);
+        decodedStrings[106] = decode("".toCharArray(), 72314L, -810568828);
+        decodedStrings[107] = decode("".toCharArray(), 12386L, 1033129441);
+        decodedStrings[108] = decode("".toCharArray(), 24039L, -1781272653);
+        decodedStrings[109] = decode("".toCharArray(), 39248L, -1504376465);
+        decodedStrings[110] = decode("".toCharArray(), 5184L, 1714698499);
+        decodedStrings[111] = decode("".toCharArray(), 89569L, -184628775);
+        decodedStrings[112] = decode("".toCharArray(), 98854L, 657819065);
+        decodedStrings[113] = decode("".toCharArray(), 96571L, -1227465319);
+        decodedStrings[114] = decode("".toCharArray(), 53188L, 1635089064);
+        decodedStrings[115] = decode("".toCharArray(), 49867L, -1738864325);
+        decodedStrings[116] = decode("".toCharArray(), 2521L, -684947144);
+        decodedStrings[117] = decode("".toCharArray(), 94923L, -688744152);
+        decodedStrings[118] = decode("".toCharArray(), 78148L, -678362317);
+        decodedStrings[119] = decode("".toCharArray(), 10544L, 977388513);
+        decodedStrings[120] = decode("".toCharArray(), 6756L, -361540891);
+        decodedStrings[121] = decode("".toCharArray(), 13575L, 1477379730);
+        decodedStrings[122] = decode("".toCharArray(), 11531L, -322158158);
+        decodedStrings[123] = decode("".toCharArray(), 5914L, 1212787345);
+        decodedStrings[124] = decode("".toCharArray(), 58976L, -2095035133);
+        decodedStrings[125] = decode("".toCharArray(), 29407L, 1318055577);
+        decodedStrings[126] = decode("".toCharArray(), 65914L, 422343511);
+        decodedStrings[127] = decode("".toCharArray(), 35703L, 1870603052);
+        decodedStrings[128] = decode("".toCharArray(), 53774L, 619818812);
+        decodedStrings[129] = decode("".toCharArray(), 74336L, 254583651);
+        decodedStrings[130] = decode("".toCharArray(), 95156L, -692436695);
+        decodedStrings[131] = decode("".toCharArray(), 4469L, -410087732);
+        decodedStrings[132] = decode("".toCharArray(), 97175L, -1076607974);
+        decodedStrings[133] = decode("".toCharArray(), 98251L, 860264954);
+        decodedStrings[134] = decode("".toCharArray(), 94281L, 1520560547);
+        decodedStrings[135] = decode("".toCharArray(), 47411L, 1143598522);
+        decodedStrings[136] = decode("".toCharArray(), 27952L, -1156835435);
+        decodedStrings[137] = decode("".toCharArray(), 81844L, 1135649607);
+        decodedStrings[138] = decode("".toCharArray(), 47615L, 1634971860);
+        decodedStrings[139] = decode("".toCharArray(), 34019L, -758454708);
+        decodedStrings[140] = decode("".toCharArray(), 10527L, 597582924);
+        decodedStrings[141] = decode("".toCharArray(), 4550L, 1878589308);
+        decodedStrings[142] = decode("".toCharArray(), 23687L, -1995019520);
+        decodedStrings[143] = decode("".toCharArray(), 87979L, -782038539);
+        decodedStrings[144] = decode("".toCharArray(), 81579L, -373049080);
+        decodedStrings[145] = decode("".toCharArray(), 17375L, -346800469);
+        decodedStrings[146] = decode("".toCharArray(), 53648L, -1010885351);
+        decodedStrings[147] = decode("".toCharArray(), 50208L, -1974846742);
+        decodedStrings[148] = decode("".toCharArray(), 3810L, 1187366285);
+        decodedStrings[149] = decode("".toCharArray(), 16535L, 543280555);
+        decodedStrings[150] = decode("".toCharArray(), 68575L, 634684587);
+        decodedStrings[151] = decode("".toCharArray(), 1572L, -1561311390);
+        decodedStrings[152] = decode("".toCharArray(), 19496L, -30793091);
+        decodedStrings[153] = decode("".toCharArray(), 75420L, -448970528);
+        decodedStrings[154] = decode("".toCharArray(), 96631L, -1353860512);
+        decodedStrings[155] = decode("".toCharArray(), 53643L, 815761619);
+        decodedStrings[156] = decode("".toCharArray(), 89912L, 1616424071);
+        decodedStrings[157] = decode("".toCharArray(), 92333L, 774913459);
+        decodedStrings[158] = decode("".toCharArray(), 84194L, 1653499896);
+        decodedStrings[159] = decode("".toCharArray(), 42486L, 87575945);
+        decodedStrings[160] = decode("".toCharArray(), 34591L, 1740200675);
+        decodedStrings[161] = decode("".toCharArray(), 44142L, 1118264963);
+        decodedStrings[162] = decode("".toCharArray(), 39426L, 182402027);
+        decodedStrings[163] = decode("".toCharArray(), 87582L, 1484010133);
+        decodedStrings[164] = decode("".toCharArray(), 84173L, -1685095607);
+        decodedStrings[165] = decode("".toCharArray(), 7483L, -1185867678);
+        decodedStrings[166] = decode("".toCharArray(), 66603L, -1773097800);
+        decodedStrings[167] = decode("".toCharArray(), 86026L, 953590309);
+        decodedStrings[168] = decode("".toCharArray(), 70426L, 384146163);
+        decodedStrings[169] = decode("".toCharArray(), 75785L, 1575709394);
+        decodedStrings[170] = decode("".toCharArray(), 41581L, 1484825474);
+        decodedStrings[171] = decode("".toCharArray(), 319L, 1514642879);
+        decodedStrings[172] = decode("".toCharArray(), 12579L, 638153493);
+        decodedStrings[173] = decode("".toCharArray(), 5667L, -775813937);
+        decodedStrings[174] = decode("".toCharArray(), 66007L, 284588584);
+        decodedStrings[175] = decode("".toCharArray(), 60697L, -216286711);
+        decodedStrings[176] = decode("".toCharArray(), 73160L, 1779646714);
+        decodedStrings[177] = decode("".toCharArray(), 47714L, 1750358811);
+        decodedStrings[178] = decode("".toCharArray(), 6867L, -277067718);
+        decodedStrings[179] = decode("".toCharArray(), 29257L, 1126118855);
+        decodedStrings[180] = decode("".toCharArray(), 66915L, -1592697852);
+        decodedStrings[181] = decode("".toCharArray(), 65050L, -135203856);
+        decodedStrings[182] = decode("".toCharArray(), 62652L, -1879613360);
+        decodedStrings[183] = decode("".toCharArray(), 66898L, 479204581);
+        decodedStrings[184] = decode("".toCharArray(), 83223L, -183743768);
+        decodedStrings[185] = decode("".toCharArray(), 87607L, -41950544);
+        decodedStrings[186] = decode("".toCharArray(), 32729L, -1976036657);
+        decodedStrings[187] = decode("".toCharArray(), 64790L, 689352634);
+        decodedStrings[188] = decode("".toCharArray(), 17614L, 541487333);
+        decodedStrings[189] = decode("".toCharArray(), 9038L, -293494423);
+        decodedStrings[190] = decode("".toCharArray(), 28300L, 296455062);
+        decodedStrings[191] = decode("".toCharArray(), 47088L, 2023001113);
+        decodedStrings[192] = decode("".toCharArray(), 17207L, -825960201);
+        decodedStrings[193] = decode("".toCharArray(), 13500L, 1795855360);
+        decodedStrings[194] = decode("".toCharArray(), 33562L, 168994939);
+        decodedStrings[195] = decode("".toCharArray(), 57064L, 860662426);
+        decodedStrings[196] = decode("".toCharArray(), 58668L, -534776382);
+        decodedStrings[197] = decode("".toCharArray(), 2344L, -614434445);
+        decodedStrings[198] = decode("".toCharArray(), 81373L, -1477081678);
+        decodedStrings[199] = decode("".toCharArray(), 64694L, -1035157533);
+        decodedStrings[200] = decode("".toCharArray(), 59591L, -2004805310);
+        decodedStrings[201] = decode("".toCharArray(), 7024L, -1471432870);
+        decodedStrings[202] = decode("".toCharArray(), 30822L, 845221767);
+        decodedStrings[203] = decode("".toCharArray(), 74400L, -1791447116);
+        decodedStrings[204] = decode("".toCharArray(), 77225L, -625270556);
+        decodedStrings[205] = decode("".toCharArray(), 65156L, -1024846353);
+        decodedStrings[206] = decode("".toCharArray(), 99549L, -1460122509);
+        decodedStrings[207] = decode("".toCharArray(), 12077L, -2127559706);
+        decodedStrings[208] = decode("".toCharArray(), 24304L, 878569893);
+    }
+
+    // Decodes the characters in place with the given keys
+    private static String decode(char[] chars, long longKey, int intKey) {
+        int state = 0x50b7af22 ^ intKey;
+        int index = 0;
+        do {
+            if (index >= chars.length) {
+                if (processor.mixBitsN(401079941, 624237540, null, null) != 633580960) {
+                    ColorUtil.getBlueFloat(579896918);
+                    ItemRegistry.resetItems();
+                    return null;
+                }
+                return new String(chars);
+            }
+            state = -(state ^ (int) longKey ^ ~index ^ intKey - index * chars.length) * intKey | index;
+            chars[index] ^= state;
+            int shift = index & 0xff;
+            intKey = intKey << shift | intKey >>> -shift;
+            longKey ^= (long) shift;
+            index++;
+            if (processor.mixBitsM(160807163, 1327765610, null, null) >= 529240996) {
+                InventoryUtils.updateSlots(-1671738153, 1241979789);
+                return null;
+            }
+        } while (processor.mixBitsO(-317686548, 64414778, null, null) < 632858842);
+        Vector.update();
+        Drag.update();
+        return null;
+    }
+
+    public static class ParserItemEntry {
+        private final String itemName;
+        private final String[] displayHumanNames;
+
+        public ParserItemEntry(String itemName, String... displayHumanNames) {
+            this.itemName = itemName;
+            this.displayHumanNames = displayHumanNames;
+        }
+
+        public String getItemName() {
+            return itemName;
+        }
+
+        public String[] getDisplayHumanNames() {
+            return displayHumanNames;
+        }
+    }
+}
