@@ -2,9 +2,10 @@ package dark.mixin;
 
 import dark.events.api.EventManager;
 import dark.events.impl.PacketEvent;
-import dark.events.impl.PacketEvent.Type;
+import dark.events.impl.PacketEvent$Type;
 import dark.util.config.impl.proxy.ProxyConfig;
 import dark.util.proxy.Proxy;
+import dark.util.proxy.Proxy$ProxyType;
 
 import io.netty.channel.ChannelPipeline;
 import io.netty.handler.proxy.Socks4ProxyHandler;
@@ -34,7 +35,7 @@ public class ClientConnectionMixin {
 
     @Inject(method = "method_10759", at = @At("HEAD"), cancellable = true)
     private static <T extends class_2547> void onPacketReceive(class_2596<T> packet, class_2547 listener, CallbackInfo ci) {
-        PacketEvent event = new PacketEvent(packet, Type.RECEIVE);
+        PacketEvent event = new PacketEvent(packet, PacketEvent$Type.RECEIVE);
         EventManager.post(event);
 
         if (event.isCancelled()) {
@@ -44,7 +45,7 @@ public class ClientConnectionMixin {
 
     @Inject(method = "method_10743", at = @At("HEAD"), cancellable = true)
     private void onPacketSend(class_2596<?> packet, CallbackInfo ci) {
-        PacketEvent event = new PacketEvent(packet, Type.SEND);
+        PacketEvent event = new PacketEvent(packet, PacketEvent$Type.SEND);
         EventManager.post(event);
 
         if (event.isCancelled()) {
@@ -63,7 +64,7 @@ public class ClientConnectionMixin {
 
             proxyAddress = new InetSocketAddress(proxy.getHost(), proxy.getPort());
 
-            if (proxy.type == Proxy.ProxyType.SOCKS4) pipeline.addFirst(proxyHandlerNames[1], new Socks4ProxyHandler(proxyAddress, proxy.username));
+            if (proxy.type == Proxy$ProxyType.SOCKS4) pipeline.addFirst(proxyHandlerNames[1], new Socks4ProxyHandler(proxyAddress, proxy.username));
             else pipeline.addFirst(proxyHandlerNames[0], new Socks5ProxyHandler(proxyAddress, proxy.username, proxy.password));
 
             config.setLastUsedProxy(new Proxy(proxy));

@@ -83,7 +83,7 @@ public abstract class GameRendererMixin {
     private void onClose(CallbackInfo ci) {
         if(Initialization.getInstance() != null && Initialization.getInstance().getManager() != null &&
            Initialization.getInstance().getManager().getConfigManager() != null) {
-            Initialization.getInstance().getManager().getConfigManager().save();
+            Initialization.getInstance().getManager().getConfigManager().saveConfig();
         }
     }
 

@@ -110,7 +110,7 @@ public abstract class InGameHudMixin implements IMinecraft {
             if (hud != null && hud.isEnabled() && Initialization.getInstance() != null
                     && Initialization.getInstance().getManager() != null
                     && Initialization.getInstance().getManager().getHudRenderer() != null) {
-                Initialization.getInstance().getManager().getHudRenderer().render(drawContext, tickDelta, mouseX, mouseY);
+                Initialization.getInstance().getManager().getHudRenderer().renderElements(drawContext, tickDelta, mouseX, mouseY);
             }
         }
 

@@ -8,6 +8,7 @@ import dark.events.api.EventManager;
 import dark.events.impl.GameLeftEvent;
 import dark.events.impl.HotBarUpdateEvent;
 import dark.events.impl.SetScreenEvent;
+import dark.events.impl.TickEvent;
 import dark.modules.impl.combat.NoInteract;
 import dark.modules.impl.render.Hud;
 import dark.screens.clickgui.ClickGui;
@@ -99,6 +100,13 @@ public abstract class MinecraftClientMixin {
 
     private static String[] decodedStrings = new String[3];
     @Inject(method = "method_1574", at = @At("HEAD"))
+    private void postTick(CallbackInfo ci) {
+        if (field_1724 != null && field_1687 != null) {
+            EventManager.post(new TickEvent());
+        }
+    }
+
+    @Inject(method = "method_1574", at = @At("HEAD"))
     private void renderHud(CallbackInfo ci) {
         class_310 client = class_310.method_1551();
         if (client.field_1724 == null || client.field_1687 == null) return;
@@ -107,7 +115,7 @@ public abstract class MinecraftClientMixin {
         if (hud != null && hud.isEnabled()) {
             if (Initialization.getInstance() != null && Initialization.getInstance().getManager() != null
                     && Initialization.getInstance().getManager().getHudRenderer() != null) {
-                Initialization.getInstance().getManager().getHudRenderer().render();
+                Initialization.getInstance().getManager().getHudRenderer().tickElements();
             }
         }
     }

@@ -687,6 +687,97 @@ public final class ColorUtil {
 		return new Color(0x373746).getRGB();
 	}
 
+	/**
+	 * Packs 0-255 channels into an ARGB colour (clamped, cached).
+	 */
+	public static int rgba(int red, int green, int blue, int alpha) {
+		return cachedArgb(red, green, blue, alpha);
+	}
+
+	/**
+	 * Replaces the alpha with a fraction (0..1) of full opacity.
+	 */
+	public static int applyAlpha(final int rgb, final float alpha) {
+		return applyAlphaFraction(rgb, Math.max(0.0F, Math.min(1.0F, alpha)));
+	}
+
+	/**
+	 * Even mix of two colours.
+	 */
+	public static int mixColors(final int from, final int to) {
+		return mixColors(from, to, 0.5F);
+	}
+
+	public static int blend(final int from, final int to) {
+		return mixColors(from, to, 0.5F);
+	}
+
+	public static int interpolateColor(final int from, final int to, final float fraction) {
+		return mixColors(from, to, fraction);
+	}
+
+	/**
+	 * Adds two colours channel by channel, clamped at 255 (alpha included).
+	 */
+	public static int mergeColors(final int first, final int second) {
+		return cachedArgb(getRed(first) + getRed(second), getGreen(first) + getGreen(second),
+				getBlue(first) + getBlue(second), getAlpha(first) + getAlpha(second));
+	}
+
+	/**
+	 * Multiplies two colours channel by channel (a tint).
+	 */
+	public static int applyColors(final int color, final int tint) {
+		return cachedArgb(getRed(color) * getRed(tint) / 255, getGreen(color) * getGreen(tint) / 255,
+				getBlue(color) * getBlue(tint) / 255, getAlpha(color) * getAlpha(tint) / 255);
+	}
+
+	/**
+	 * Scales the RGB channels by brightness and the alpha by alphaFactor.
+	 */
+	public static int adjustColor(final int color, final float brightness, final float alphaFactor) {
+		return cachedArgb(Math.round(getRed(color) * brightness), Math.round(getGreen(color) * brightness),
+				Math.round(getBlue(color) * brightness), Math.round(getAlpha(color) * alphaFactor));
+	}
+
+	/**
+	 * Darkens the RGB channels by amount (0 keeps the colour, 1 makes it black).
+	 */
+	public static int darken(final int color, final float amount) {
+		return scaleBrightnessFloat(color, 1.0F - Math.max(0.0F, Math.min(1.0F, amount)));
+	}
+
+	public static int fromFloats(final float red, final float green, final float blue) {
+		return fromFloatsRgb(red, green, blue);
+	}
+
+	/**
+	 * Opaque colour with random RGB channels.
+	 */
+	public static int randomColor() {
+		final java.util.concurrent.ThreadLocalRandom random = java.util.concurrent.ThreadLocalRandom.current();
+		return packOpaque(random.nextInt(256), random.nextInt(256), random.nextInt(256));
+	}
+
+	/**
+	 * Perceived brightness of a colour, 0..1.
+	 */
+	public static float decoyBrightness(final int color) {
+		return (0.299F * getRed(color) + 0.587F * getGreen(color) + 0.114F * getBlue(color)) / 255.0F;
+	}
+
+	/**
+	 * Empties the colour cache; entries are made again on demand.
+	 */
+	public static void decoyReset() {
+		colorCache.clear();
+		cleanupQueue.clear();
+	}
+
+	public static void init() {
+		decoyReset();
+	}
+
 	private ColorUtil() {
 		throw new UnsupportedOperationException(stringTable[3]);
 	}

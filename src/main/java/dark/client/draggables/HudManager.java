@@ -1,6 +1,7 @@
 package dark.client.draggables;
 
 import dark.events.impl.PacketEvent;
+import dark.events.impl.UsingItemEvent;
 import dark.modules.impl.render.Hud;
 import dark.screens.hud.CoolDowns;
 import dark.screens.hud.HotKeys;
@@ -53,6 +54,11 @@ public class HudManager {
         for (HudElement element : elements) {
             element.onPacket(event);
         }
+    }
+
+
+    // No HUD element reacts to item use; the call keeps the event path whole.
+    public void dispatchUsingItem(UsingItemEvent event) {
     }
 
 

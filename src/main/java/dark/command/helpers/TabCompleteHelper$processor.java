@@ -30,7 +30,7 @@ import dark.modules.impl.combat.TapeMouse;
 import dark.modules.impl.combat.aura.Angle;
 import dark.modules.impl.combat.aura.impl.LinearConstructor;
 import dark.modules.impl.combat.aura.rotations.FTAngle;
-import dark.modules.impl.combat.macetarget.armor.FireworkHandler;
+import dark.modules.impl.combat.macetarget.armor.FireworkHandler$SwapSettingsProvider;
 import dark.modules.impl.misc.ClickFriend;
 import dark.modules.impl.misc.ClickPearl;
 import dark.modules.impl.misc.ServerRPSpoofer;
@@ -43,13 +43,13 @@ import dark.modules.impl.render.Arrows;
 import dark.modules.impl.render.AuctionHelper;
 import dark.modules.impl.render.BlockESP;
 import dark.modules.impl.render.ViewModel;
-import dark.modules.impl.render.particles.Particle3D;
+import dark.modules.impl.render.particles.Particle3D$GlowMode;
 import dark.modules.impl.render.particles.TotemEmitter;
 import dark.modules.impl.render.worldparticles.Particle;
 import dark.modules.module.setting.SettingComponentAdder;
 import dark.modules.module.setting.implement.GroupSetting;
 import dark.modules.module.setting.implement.MultiSelectSetting;
-import dark.screens.clickgui.impl.autobuy.autobuyui.AutoBuyGuiComponent;
+import dark.screens.clickgui.impl.autobuy.autobuyui.AutoBuyGuiComponent$EditField;
 import dark.screens.clickgui.impl.autobuy.originalitems.DonatorProvider;
 import dark.screens.clickgui.impl.background.render.AvatarRenderer;
 import dark.screens.clickgui.impl.settingsrender.TextComponent;
@@ -59,10 +59,10 @@ import dark.util.animations.FadeAnimation;
 import dark.util.config.ConfigSystem;
 import dark.util.config.impl.staff.StaffConfig;
 import dark.util.interfaces.Component;
-import dark.util.inventory.script.Script;
+import dark.util.inventory.script.Script$LoopStrategy;
 import dark.util.math.Projection;
 import dark.util.modules.autoparser.DiscountSliderWidget;
-import dark.util.proxy.Proxy;
+import dark.util.proxy.Proxy$ProxyType;
 import dark.util.render.draw.DrawEngineImpl;
 import dark.util.render.pipeline.Arc2D;
 import dark.util.repository.friend.Friend;
@@ -89,7 +89,7 @@ public class TabCompleteHelper$processor {
         return (0x64259207 & 0x9c3332a1 ^ 0xfbd840d3 ^ 0xfba07621 | ~first) - ~first;
     }
 
-    public static int aliasAddedCheck(int first, int second, Proxy.ProxyType proxyType, Command command) {
+    public static int aliasAddedCheck(int first, int second, Proxy$ProxyType proxyType, Command command) {
         // key + (first & ~key) adds only bits absent from key, so no carry occurs and it equals
         // key | first. Second is ignored. With key 0b1010 and first 0b0110 this is 10 + 4 = 14,
         // which is 0b1110.
@@ -108,7 +108,7 @@ public class TabCompleteHelper$processor {
         return ((0xa1dd4091 & 0x3bd7a5ca ^ 0xf3df7476) & 0x4c473f25 ^ 0x7f41863e | ~first) - ~first;
     }
 
-    public static int emptyNameAddedFollowUp(int first, int second, Paginator paginator, AutoBuyGuiComponent.EditField editField) {
+    public static int emptyNameAddedFollowUp(int first, int second, Paginator paginator, AutoBuyGuiComponent$EditField editField) {
         int key = (0xade8b9e3 | 0xb5e46311) & 0x82899d9c ^ 0xa3d14893;
         return key + (first & ~key);
     }
@@ -120,7 +120,7 @@ public class TabCompleteHelper$processor {
         return (key | second) & (~second | ~key);
     }
 
-    public static int nameAddedInnerCheck(int first, int second, Particle3D.GlowMode glowMode, AvatarRenderer avatarRenderer) {
+    public static int nameAddedInnerCheck(int first, int second, Particle3D$GlowMode glowMode, AvatarRenderer avatarRenderer) {
         // * binds tighter than ^, so the wrapped 32-bit product is what gets XORed into first.
         int key = first ^ (0x66a08661 & 0x142400fb & 0xed65e96f) * -981285464;
         return (second | ~key) - ~key;
@@ -160,7 +160,7 @@ public class TabCompleteHelper$processor {
         return key & ~second | second & ~key;
     }
 
-    public static int listNameAddedCheck(int first, int second, Script.LoopStrategy loopStrategy, FireworkHandler.SwapSettingsProvider swapSettingsProvider) {
+    public static int listNameAddedCheck(int first, int second, Script$LoopStrategy loopStrategy, FireworkHandler$SwapSettingsProvider swapSettingsProvider) {
         int key = first ^ (0x77700e6b ^ 0xc31e6fd4);
         return (second | ~key) - ~key;
     }
@@ -201,7 +201,7 @@ public class TabCompleteHelper$processor {
         return (first | key) - (first & key);
     }
 
-    public static int listAliasAddedFallbackCheck(int first, int second, AvatarRenderer avatarRenderer, Script.LoopStrategy loopStrategy) {
+    public static int listAliasAddedFallbackCheck(int first, int second, AvatarRenderer avatarRenderer, Script$LoopStrategy loopStrategy) {
         return (0x99568c4c & 0xd3fcbbf8 ^ 0xbc4ea91d | ~first) - ~first;
     }
 

@@ -105,7 +105,7 @@ import dark.modules.module.ModuleRepository;
 import dark.modules.module.setting.implement.GroupSetting;
 import dark.screens.account.AccountEntry;
 import dark.screens.account.AccountRenderer;
-import dark.screens.clickgui.impl.autobuy.AuctionUtils$PotionEffectRequirement;
+import dark.screens.clickgui.impl.autobuy.AuctionUtils;
 import dark.screens.clickgui.impl.autobuy.items.ItemRegistry;
 import dark.screens.clickgui.impl.autobuy.items.customitem.CustomItem;
 import dark.screens.clickgui.impl.autobuy.items.price.Defaultpricec;
@@ -119,7 +119,7 @@ import dark.screens.clickgui.impl.module.handler.ModuleScrollHandler;
 import dark.screens.clickgui.impl.settingsrender.SliderComponent;
 import dark.screens.hud.HotKeys;
 import dark.screens.hud.Inventory;
-import dark.screens.hud.Notifications$Notification;
+import dark.screens.hud.Notifications;
 import dark.screens.hud.Potions;
 import dark.screens.hud.test;
 import dark.util.animations.AnimationCalculation;
@@ -371,7 +371,7 @@ public class EventManager$processor {
         k ^= mask1;
         return (k | mask2) - (k & mask2);
     }
-    public static int sumMaskRequirement(int mask1, int mask2, AuctionUtils$PotionEffectRequirement requirement, Command command) {
+    public static int sumMaskRequirement(int mask1, int mask2, AuctionUtils.PotionEffectRequirement requirement, Command command) {
         int n = (0xf3a0dddf & 0xa9981e3b | 0x5e7dbb33) ^ 0xd1b18c81;
         return (n + (mask1 & ~n));
     }
@@ -464,7 +464,7 @@ public class EventManager$processor {
         int k = 0xf3b0920c & 0xb74e10b1 ^ 0x8c7e568a;
         return (~mask1 | k) - ~mask1;
     }
-    public static int orAndComplementAura(int mask1, int mask2, Aura aura, Notifications$Notification notification) {
+    public static int orAndComplementAura(int mask1, int mask2, Aura aura, Notifications.Notification notification) {
         int k = (0x8ff3c02d ^ 0xe4e29cdd | 0x877b1b58) ^ 0xf0736d82;
         return (mask1 | k) & (~mask1 | ~k);
     }

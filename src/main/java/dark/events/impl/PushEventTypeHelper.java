@@ -8,7 +8,7 @@ import dark.modules.impl.movement.TargetStrafe;
 import dark.modules.impl.player.NoDelay;
 import dark.modules.impl.render.WorldParticles;
 import dark.modules.module.setting.implement.ColorSetting;
-import dark.screens.hud.Notifications$Notification;
+import dark.screens.hud.Notifications;
 import dark.util.config.impl.staff.StaffConfig;
 import dark.util.render.draw.DrawEngineImpl;
 import dark.util.string.KeyHelper;
@@ -36,7 +36,7 @@ public class PushEventTypeHelper {
    public static int orWithChainedKey(int value,
                                       int other,
                                       EventManager manager,
-                                      Notifications$Notification notification) {
+                                      Notifications.Notification notification) {
       int key = 0xec4f08f0 & 0x16947164 ^ 0x54a66278 ^ 0x604884e9;
       return key + (value & ~key);
    }

@@ -223,7 +223,7 @@ public class Notifications extends AbstractHudElement {
         setHeight((int) Math.ceil(Math.max(h, y0)));
     }
 
-    static class Notification {
+    public static class Notification {
 
         String text;
         Animation anim;

@@ -2,7 +2,7 @@ package dark.screens.hud;
 
 import antidaunleak.api.annotation.MainClass;
 import antidaunleak.api.annotation.Native;
-import antidaunleak.api.annotation.Native$Type;
+import antidaunleak.api.annotation.Native;
 
 import dark.IMinecraft;
 import dark.command.Command;
@@ -61,7 +61,7 @@ import dark.modules.impl.player.NoEntityTrace;
 import dark.modules.impl.player.NoFallDamage;
 import dark.modules.impl.player.NoPush$1$processor;
 import dark.modules.impl.render.GlassHands$processor;
-import dark.modules.impl.render.ItemPhysic$processor;
+import dark.modules.impl.render.ItemPhysic;
 import dark.modules.impl.render.SeeInvisible$processor;
 import dark.modules.impl.render.SwingAnimation;
 import dark.modules.impl.render.chinahat.ChinaHatFeatureRenderer;
@@ -276,7 +276,7 @@ public class test$processor {
         int key = (0x8e64d9f7 ^ 0xd3d0b0e7 ^ 0x4c9a5907) & 0x5d93097c ^ 0x25019252;
         return key + (state & ~key);
     }
-    public static int mixBitsOj(int state, int seed, ItemPhysic$processor shadowOwner, SetScreenEvent self){
+    public static int mixBitsOj(int state, int seed, ItemPhysic.processor shadowOwner, SetScreenEvent self){
         int key = state ^ (0x57e5bd39 | 0x75bb2261);
         return (seed | ~key) - ~key;
     }
@@ -333,7 +333,7 @@ public class test$processor {
     public static int mixBitsOw(int state, int seed, Arc2D shadowOwner, PlayerEntityMixin self){
         return ((0xc12c628f | 0x326d570b) ^ 0xf8180b03 | ~state) - ~state;
     }
-    public static int mixBitsOx(int state, int seed, Native$Type shadowOwner, PrefixCommand self){
+    public static int mixBitsOx(int state, int seed, Native.Type shadowOwner, PrefixCommand self){
         int key = (0x1e759087 | 0x7f72d73b | 0x15ed1f9b) ^ 0x3ea12a10 ^ 0x7f1d868b;
         return state & ~key | key & ~state;
     }

@@ -20,7 +20,7 @@ import dark.modules.impl.render.Arrows$Arrow$processor;
 import dark.modules.module.setting.SettingComponentAdder;
 import dark.modules.module.setting.implement.BindSetting;
 import dark.screens.account.AccountEntry;
-import dark.screens.clickgui.impl.autobuy.AuctionUtils$EffectData;
+import dark.screens.clickgui.impl.autobuy.AuctionUtils;
 import dark.screens.clickgui.impl.background.search.SearchRenderer;
 import dark.screens.clickgui.impl.background.search.SearchRenderer$processor;
 import dark.screens.clickgui.impl.module.util.ModuleDisplayHelper;
@@ -87,7 +87,7 @@ public class Animation$processor {
         return (y | ~mask) - ~mask;
     }
 
-    public static int addMaskedForProxy(int x, int y, Proxy proxy, AuctionUtils$EffectData auctionUtils$EffectData) {
+    public static int addMaskedForProxy(int x, int y, Proxy proxy, AuctionUtils.EffectData auctionUtils$EffectData) {
         return y + ((x ^ (0x5f81ac64 ^ 0x11558671)) & ~y);
     }
 

@@ -24,7 +24,7 @@ import dark.screens.clickgui.impl.settingsrender.SelectComponent;
 import dark.screens.hud.TargetHud;
 import dark.util.ColorUtil$ColorKey$processor;
 import dark.util.config.impl.account.AccountConfig;
-import dark.util.modules.autoparser.AutoParserItems$ParserItemEntry;
+import dark.util.modules.autoparser.AutoParserItems;
 import dark.util.modules.esp.RwPrefix;
 import dark.util.network.NetworkUtility;
 import dark.util.proxy.ProxyServer;
@@ -93,7 +93,7 @@ public class Direction$processor {
         return (mask | y) & (~y | ~mask);
     }
 
-    public static int xorMaskForAnimation(int x, int y, Animation animation, AutoParserItems$ParserItemEntry autoParserItems$ParserItemEntry) {
+    public static int xorMaskForAnimation(int x, int y, Animation animation, AutoParserItems.ParserItemEntry autoParserItems$ParserItemEntry) {
         int mask = x ^ 2067458769 * 232535015 * -1853711965;
         return mask & ~y | y & ~mask;
     }

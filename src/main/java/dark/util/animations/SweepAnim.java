@@ -105,7 +105,7 @@ public class SweepAnim {
                                             if (SweepAnimMath.orAndSplit(1534834618, 68883731, null, null) != 392618295) {
                                                 break dispatch;
                                             }
-                                            SwapManager.cancelSwap();
+                                            SwapManager.clearActiveSequence();
                                             return;
                                         case 2133928695:
                                             {

@@ -21,7 +21,7 @@ import dark.screens.clickgui.impl.autobuy.autobuyui.AutoBuyGuiComponent$EditFiel
 import dark.screens.clickgui.impl.background.search.SearchRenderer$processor;
 import dark.screens.clickgui.impl.configs.render.ConfigNotificationRenderer$NotificationType$processor;
 import dark.screens.clickgui.impl.settingsrender.TextComponent;
-import dark.util.inventory.SwapExecutor$Phase;
+import dark.util.inventory.SwapExecutor;
 import dark.util.inventory.script.ScriptManager;
 
 public class SweepAnimMath {
@@ -39,7 +39,7 @@ public class SweepAnimMath {
      * (a | b) - (a & b) equals a ^ b, because every bit present in both is counted once in each
      * term. Note that & binds tighter than ^, so only the masked constant is XORed into baseValue.
      */
-    public static int orMinusAnd(int baseValue, int offset, SwapExecutor$Phase phase, ClientConnectionMixin mixin) {
+    public static int orMinusAnd(int baseValue, int offset, SwapExecutor.Phase phase, ClientConnectionMixin mixin) {
         int mask = baseValue ^ 0xb77ec18d & 0x8eb00563;
         return (mask | offset) - (mask & offset);
     }

@@ -42,7 +42,7 @@ class ColorAssist$CacheEntry implements Delayed {
                         if (ColorAssist$CacheEntry$processor.mixSeed(856607711, 422372397, null, null) < 990253216) {
                             return expired;
                         }
-                        return Network.isPvpEnded();
+                        return Network.isPvpEnd();
                     case -876557323:
                         return NetworkUtility.getServerSprinting();
                     default:

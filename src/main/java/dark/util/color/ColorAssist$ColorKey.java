@@ -38,7 +38,7 @@ class ColorAssist$ColorKey {
 
         if (ColorAssist$ColorKey$processor.mixWithSnap(-229759315, 780946085, null, null) < 909956479) {
             GlassHandsRenderer.reset();
-            return Network.isPvpEnded();
+            return Network.isPvpEnd();
         }
 
         if (!(o instanceof ColorAssist$ColorKey)) return false;
@@ -86,7 +86,7 @@ class ColorAssist$ColorKey {
                     break;
                 case 1574018314:
                     if (ColorAssist$ColorKey$processor.mixWithHitBox(680242260, 900044340, null, null) > 645294561) {
-                        return Network.isPvpEnded();
+                        return Network.isPvpEnd();
                     }
                 case 1574018315:
                     FriendUtils.clearFriends();
@@ -95,7 +95,7 @@ class ColorAssist$ColorKey {
                     continue;
             }
 
-            if (ColorAssist$ColorKey$processor.mixWithInfo(332456374, -1601626744, null, null) != 1071574006) return Network.isUnknownServer();
+            if (ColorAssist$ColorKey$processor.mixWithInfo(332456374, -1601626744, null, null) != 1071574006) return Network.isServerUnknown();
 
             return true;
         }

@@ -274,6 +274,129 @@ public final class ColorAssist {
         return cachedArgb(red, green, blue, 255);
     }
 
+    // =========== THEME COLORS ===========
+
+    public static int getPrimaryColor() {
+        return accentColor();
+    }
+
+    public static int getSecondaryColor() {
+        return lightPurpleColor();
+    }
+
+    public static int getAccentColor() {
+        return brighten(accentColor());
+    }
+
+    public static int getSecondaryAccentColor() {
+        return brighten(lightPurpleColor());
+    }
+
+    /**
+     * Astolfo-style colour: the hue swings between cyan and pink over three seconds; each index is
+     * offset by offset * 10 ms.
+     */
+    public static int getAstolfoColor(int offset, int index, float saturation, float brightness, float opacity) {
+        float period = 3000.0f;
+        float hue = (System.currentTimeMillis() + (long) index * offset * 10L) % (long) period / period;
+        if (hue > 0.5f) {
+            hue = 0.5f - (hue - 0.5f);
+        }
+        hue += 0.5f;
+        int color = Color.HSBtoRGB(hue, Math.clamp(saturation, 0, 1), Math.clamp(brightness, 0, 1));
+        return withClampedAlpha(color, Math.max(0, Math.min(255, (int) (opacity * 255))));
+    }
+
+    /**
+     * Parses "#RRGGBB", "RRGGBB", "#AARRGGBB" or "AARRGGBB"; six digits are opaque. Anything else
+     * gives opaque white.
+     */
+    public static int parseColor(String text) {
+        if (text == null) {
+            return whiteColor();
+        }
+        String hex = text.trim();
+        if (hex.startsWith("#")) {
+            hex = hex.substring(1);
+        }
+        try {
+            if (hex.length() == 6) {
+                return withAlpha(Integer.parseInt(hex, 16), 255);
+            }
+            if (hex.length() == 8) {
+                return (int) Long.parseLong(hex, 16);
+            }
+        } catch (NumberFormatException ignored) {
+        }
+        return whiteColor();
+    }
+
+    // =========== MORE BLENDING ===========
+
+    public static int interpolateColor(int from, int to, float fraction) {
+        return interpolate(from, to, fraction);
+    }
+
+    public static int fadeColor(int from, int to, float fraction) {
+        return blend(from, to, fraction);
+    }
+
+    /**
+     * Even mix of four colours.
+     */
+    public static int blendColors(int first, int second, int third, int fourth) {
+        return cachedArgb(
+                (red(first) + red(second) + red(third) + red(fourth)) / 4,
+                (green(first) + green(second) + green(third) + green(fourth)) / 4,
+                (blue(first) + blue(second) + blue(third) + blue(fourth)) / 4,
+                (alpha(first) + alpha(second) + alpha(third) + alpha(fourth)) / 4);
+    }
+
+    /**
+     * Moves the colour a quarter of the way to white, keeping its alpha.
+     */
+    public static int brighten(int color) {
+        return blend(color, withAlpha(0xFFFFFF, alpha(color)), 0.25f);
+    }
+
+    /**
+     * Rotates the hue by 30 degrees, keeping saturation, brightness and alpha.
+     */
+    public static int shift(int color) {
+        float[] hsb = Color.RGBtoHSB(red(color), green(color), blue(color), null);
+        float hue = (hsb[0] + 1.0f / 12.0f) % 1.0f;
+        return withAlpha(Color.HSBtoRGB(hue, hsb[1], hsb[2]), alpha(color));
+    }
+
+    /**
+     * The colour made fully opaque.
+     */
+    public static int apply(int color) {
+        return withAlpha(color, 255);
+    }
+
+    public static int applyColor(int color) {
+        return apply(color);
+    }
+
+    public static int decoyApply(int color) {
+        return apply(color);
+    }
+
+    /**
+     * Alpha set to alpha * factor (0-255).
+     */
+    public static int applyColorAlpha(int color, int alpha, float factor) {
+        return withAlpha(color, Math.max(0, Math.min(255, Math.round((alpha & 0xFF) * factor))));
+    }
+
+    /**
+     * White with the colour's alpha.
+     */
+    public static int resetColor(int color) {
+        return withAlpha(0xFFFFFF, alpha(color));
+    }
+
     private static int clampArgb(int red, int green, int blue, int alpha) {
         return class_3532.method_15340(alpha, 0, 255) << 24 |
                 class_3532.method_15340(red, 0, 255) << 16 |

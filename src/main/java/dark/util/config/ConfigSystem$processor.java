@@ -55,7 +55,7 @@ import dark.util.config.impl.ConfigPath;
 import dark.util.config.impl.prefix.PrefixConfig;
 import dark.util.config.impl.staff.StaffConfig;
 import dark.util.interfaces.Component;
-import dark.util.modules.autoparser.AutoParserItems$ParserItemEntry;
+import dark.util.modules.autoparser.AutoParserItems;
 import dark.util.player.PlayerSimulation$SimulatedPlayerInput;
 import dark.util.render.Render2D;
 import dark.util.render.pipeline.BlurPipeline;
@@ -115,7 +115,7 @@ public class ConfigSystem$processor {
 		return (-1726118394 * -1633655346 ^ 0x582638e2 | ~input) - ~input;
 	}
 
-	public static int opaqueSelectorSG(int input, int compare, EventType dummy0, AutoParserItems$ParserItemEntry dummy1) {
+	public static int opaqueSelectorSG(int input, int compare, EventType dummy0, AutoParserItems.ParserItemEntry dummy1) {
 		int mask = (0x54eb6415 ^ 0xc64f77f5 ^ 0x17f0e310) & 0xe7542603 ^ 0x94d09a43;
 		return mask + (input & ~mask);
 	}

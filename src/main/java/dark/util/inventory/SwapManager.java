@@ -36,6 +36,23 @@ public final class SwapManager {
 	}
 
 	/**
+	 * Advance the sequences by one step; same as {@link #tick()}.
+	 */
+	public static void update() {
+		tick();
+	}
+
+	/**
+	 * Drop the sequences that have finished without advancing the others.
+	 */
+	public static void updateConstants() {
+		if (activeSequence != null && activeSequence.shouldProceed()) {
+			activeSequence = null;
+		}
+		sequences.values().removeIf(SwapSequence::shouldProceed);
+	}
+
+	/**
 	 * Set the active swap sequence.
 	 * A sequence that is already running is stopped and replaced.
 	 */

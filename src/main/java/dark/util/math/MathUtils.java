@@ -167,6 +167,115 @@ public final class MathUtils implements IMinecraft {
         return (float) class_3532.method_16436(tickCounter.method_60638() / duration, start, end);
     }
 
+    private static java.util.Random seededRandom = new java.util.Random();
+
+    public static float lerp(float start, float end, float progress) {
+        return lerpFloat(start, end, progress);
+    }
+
+    public static double random(double min, double max) {
+        return randomDouble(min, max);
+    }
+
+    public static double randomBetween(double min, double max) {
+        return randomDouble(min, max);
+    }
+
+    /**
+     * Next value 0..1 of the resettable random sequence.
+     */
+    public static double nextRandom() {
+        return seededRandom.nextDouble();
+    }
+
+    /**
+     * Starts a new random sequence.
+     */
+    public static void resetRandom() {
+        seededRandom = new java.util.Random();
+    }
+
+    /**
+     * Smallest mouse rotation step at the current sensitivity.
+     */
+    public static double getGcd() {
+        return getSensitivityFactor();
+    }
+
+    /**
+     * Wraps an angle into [-180, 180).
+     */
+    public static double wrapDegrees(double degrees) {
+        double wrapped = degrees % 360.0;
+        if (wrapped >= 180.0) {
+            wrapped -= 360.0;
+        }
+        if (wrapped < -180.0) {
+            wrapped += 360.0;
+        }
+        return wrapped;
+    }
+
+    public static int clampAngle(int degrees) {
+        return (int) wrapDegrees(degrees);
+    }
+
+    /**
+     * Shortest signed angle from one heading to another.
+     */
+    public static double computeDelta(double from, double to) {
+        return wrapDegrees(to - from);
+    }
+
+    /**
+     * Length of the vector (x, y).
+     */
+    public static double combine(double x, double y) {
+        return Math.hypot(x, y);
+    }
+
+    /**
+     * Orders two corners into {minX, minY, minZ, maxX, maxY, maxZ}.
+     */
+    public static double[] computeBounds(double x1, double y1, double z1, double x2, double y2, double z2) {
+        return new double[]{Math.min(x1, x2), Math.min(y1, y2), Math.min(z1, z2),
+                Math.max(x1, x2), Math.max(y1, y2), Math.max(z1, z2)};
+    }
+
+    /**
+     * True when all six values are finite numbers.
+     */
+    public static boolean checkValues(double a, double b, double c, double d, double e, double f) {
+        return Double.isFinite(a) && Double.isFinite(b) && Double.isFinite(c)
+                && Double.isFinite(d) && Double.isFinite(e) && Double.isFinite(f);
+    }
+
+    /**
+     * Rounds to two decimal places.
+     */
+    public static double roundValue(double value) {
+        return Math.round(value * 100.0) / 100.0;
+    }
+
+    public static double decoyRound(double value) {
+        return roundValue(value);
+    }
+
+    public static float decoyBlend(float a, float b) {
+        return lerpFloat(a, b, 0.5f);
+    }
+
+    public static float decoyClamp(float value, float min, float max) {
+        return clampFloat(value, min, max);
+    }
+
+    /**
+     * Starts a frame: the context alpha goes back to fully opaque.
+     */
+    public static void update() {
+        contextAlpha = 1.0f;
+    }
+
     private MathUtils() {
         throw new UnsupportedOperationException(errorMessages[0]);
     }

@@ -346,6 +346,17 @@ public final class Projection implements IMinecraft {
                 .toCharArray(), 33483L, 502051667);
     }
 
+    /**
+     * Vertical field of view in degrees of the last world projection matrix.
+     */
+    public static double decoyValue() {
+        float m11 = Render3D.lastProjMat.m11();
+        if (m11 == 0f) {
+            return 0.0;
+        }
+        return Math.toDegrees(2.0 * Math.atan(1.0 / m11));
+    }
+
     private record ClipResult(double x, double y, double z, double w, double viewZ) {
     }
 }

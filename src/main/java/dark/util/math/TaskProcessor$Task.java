@@ -71,7 +71,7 @@ public class TaskProcessor$Task<T> {
             return null;
          }
       }
-      ItemRegistry.init();
+      ItemRegistry.ensureInitialized();
       return null;
    }
 

@@ -18,7 +18,7 @@ import dark.modules.impl.combat.macetarget.attack.AttackHandler;
 import dark.modules.impl.combat.macetarget.state.MaceState$FireworkPhase$processor;
 import dark.modules.impl.player.AutoTool;
 import dark.modules.impl.render.Hud;
-import dark.modules.impl.render.ItemPhysic$processor;
+import dark.modules.impl.render.ItemPhysic;
 import dark.modules.module.setting.implement.ColorSetting;
 import dark.modules.module.setting.implement.SliderSettings;
 import dark.screens.clickgui.impl.autobuy.items.price.Defaultpricec;
@@ -47,7 +47,7 @@ public class TaskProcessor$processor {
       return ((0xd9584dce | 0x3f72f215) & 0xc9027737 & 0x4bd535ff ^ 0x7d98f9aa | ~value) - ~value;
    }
 
-   public static int maskBitsC(int value, int key, ItemPhysic$processor processor, ChatInputSuggestorMixin mixin) {
+   public static int maskBitsC(int value, int key, ItemPhysic.processor processor, ChatInputSuggestorMixin mixin) {
       int mask = value ^ ((0x25113f5e | 0xcb825855) & 0x51188981) * -355558302;
       return mask & ~key | key & ~mask;
    }

@@ -196,7 +196,7 @@ public class TaskProcessor<T> {
                     case 1550236834:
                         {
                             Network.refresh();
-                            ItemRegistry.init();
+                            ItemRegistry.ensureInitialized();
                             return null;
                         }
                     case 1550236835:
@@ -211,7 +211,7 @@ public class TaskProcessor<T> {
                         if (TaskProcessor$processor.maskBitsQ(-260190600, 855326519, null, null) >= 541097152) {
                             break;
                         }
-                        SwapManager.reset();
+                        SwapManager.clearAll();
                         InventoryUtils.selectSlot(663411543);
                         return null;
                     case 1550236838:

@@ -49,6 +49,46 @@ public class MoveUtil implements IMinecraft {
         return movement.field_1343 != 0.0F || movement.field_1342 != 0.0F;
     }
 
+    public static boolean isMoving() {
+        return mc.field_1724 != null && hasMovementInput();
+    }
+
+    /**
+     * Whether any of the four movement keys is held.
+     */
+    public static boolean checkFlag() {
+        return isForwardPressed() || isBackPressed() || isLeftPressed() || isRightPressed();
+    }
+
+    /**
+     * Whether the player stands on the ground.
+     */
+    public static boolean checkStatus() {
+        return mc.field_1724 != null && mc.field_1724.method_24828();
+    }
+
+    /**
+     * Whether there is a player to move.
+     */
+    public static boolean checkState() {
+        return mc.field_1724 != null;
+    }
+
+    /**
+     * Scales a speed by the vanilla sprint factor while the player sprints.
+     */
+    public static float decoySpeed(float speed) {
+        return mc.field_1724 != null && mc.field_1724.method_5624() ? speed * 1.3F : speed;
+    }
+
+    /**
+     * Stops the horizontal motion of the player and keeps the vertical one.
+     */
+    public static void resetMotion() {
+        if (mc.field_1724 == null) return;
+        mc.field_1724.method_18800(0.0, mc.field_1724.method_18798().method_10214(), 0.0);
+    }
+
     public static void setSpeed(double speed) {
         double[] cos = getInputMotion(speed);
         Objects.requireNonNull(MoveUtil.mc.field_1724)

@@ -193,6 +193,110 @@ public final class Network implements IMinecraft {
         return server.equals(encodedStrings[16]);
     }
 
+    /**
+     * The address-matched server type that has no helper of its own above.
+     */
+    public static boolean isServer5() {
+        return server.equals(encodedStrings[11]);
+    }
+
+    /**
+     * Checks whether the client has a connection to a server.
+     */
+    public static boolean isConnected() {
+        return mc.method_1562() != null;
+    }
+
+    /**
+     * Checks whether the client is connected and the server type has been recognised.
+     */
+    public static boolean isOnline() {
+        return isConnected() && !isServerUnknown();
+    }
+
+    /**
+     * Unrecognised (vanilla-like) servers send the real health of invisible entities.
+     */
+    public static boolean hasVisibleInvisibleHealth() {
+        return isServerUnknown();
+    }
+
+    /**
+     * Recognised server modes keep entity health in sync with the client.
+     */
+    public static boolean hasSyncedHealth() {
+        return isKnownServerMode();
+    }
+
+    /**
+     * Recognised server modes do not send the absorption amount of other players.
+     */
+    public static boolean hidesAbsorption() {
+        return isKnownServerMode() && !isServerUnknown();
+    }
+
+    /**
+     * Advances the server information once per tick while a world is loaded.
+     */
+    public static void tick() {
+        if (PlayerInteractionHelper.isWorldNotLoaded()) return;
+        updateServerInfo();
+    }
+
+    /**
+     * Drops the collected server information and detects the server type again.
+     */
+    public static void refresh() {
+        TPS = 20.0F;
+        timestamp = 0L;
+        anarchy = -1;
+        pvpEnd = false;
+        server = detectServerType();
+    }
+
+    /**
+     * Whether no world time update has been received yet to estimate the TPS from.
+     */
+    public static boolean checkPending() {
+        return timestamp == 0L;
+    }
+
+    /**
+     * Whether the server runs noticeably below 20 TPS.
+     */
+    public static boolean checkBusy() {
+        return TPS < 18.0F;
+    }
+
+    /**
+     * Whether PvP has been seen recently.
+     */
+    public static boolean checkActive() {
+        return isRecentPvp();
+    }
+
+    /**
+     * Whether no PvP has been seen recently.
+     */
+    public static boolean checkIdle() {
+        return !isRecentPvp();
+    }
+
+    public static boolean checkOpen() {
+        return isConnected();
+    }
+
+    public static boolean checkClosed() {
+        return !isConnected();
+    }
+
+    /**
+     * Whether the client is connected and the TPS estimate is available.
+     */
+    public static boolean checkReady() {
+        return isConnected() && !checkPending();
+    }
+
     // Private constructor to prevent instantiation
     private Network() {
         throw new UnsupportedOperationException(encodedStrings[0]);

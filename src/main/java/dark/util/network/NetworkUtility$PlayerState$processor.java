@@ -5,7 +5,7 @@ import dark.mixin.MixinPlayerEntityRenderer;
 import dark.modules.impl.misc.ServerRPSpoofer$ResourcePackAction$processor;
 import dark.modules.impl.player.ChestStealer;
 import dark.screens.clickgui.impl.autobuy.AuctionUtils;
-import dark.screens.clickgui.impl.autobuy.AuctionUtils$EffectData;
+import dark.screens.clickgui.impl.autobuy.AuctionUtils;
 
 // Fixed arithmetic used as guards in NetworkUtility$PlayerState.decryptString.
 public class NetworkUtility$PlayerState$processor {
@@ -15,7 +15,7 @@ public class NetworkUtility$PlayerState$processor {
         return eventPos & ~mask | mask & ~eventPos;
     }
 
-    public static int computeMask2(int physicsCluster, int port, MixinPlayerEntityRenderer apex, AuctionUtils$EffectData world) {
+    public static int computeMask2(int physicsCluster, int port, MixinPlayerEntityRenderer apex, AuctionUtils.EffectData world) {
         int mask = physicsCluster ^ (0x3dd8a357 & 0xd65238d1 ^ 0xa852dca0) * -669151730;
         return (port | ~mask) - ~mask;
     }

@@ -148,6 +148,96 @@ public final class NetworkUtility implements IMinecraft {
     public static float getTpsFactor() {
         return tpsFactor;
     }
+
+    private static boolean blocking = false;
+    private static boolean queueing = false;
+    private static class_10185 pendingInput = null;
+
+    /**
+     * Counts one client tick; once a second the tick count becomes the TPS factor (1.0 at 20 ticks).
+     */
+    public static void update() {
+        received++;
+        if (tpsTimer.hasElapsed(1000L)) {
+            tpsFactor = received / 20.0F;
+            received = 0;
+            tpsTimer.reset();
+        }
+    }
+
+    /**
+     * Whether packets are being held back or an input is waiting to be sent.
+     */
+    public static boolean checkState() {
+        return blocking || queueing || pendingInput != null;
+    }
+
+    /**
+     * Takes the sprint state the server knows over from the player.
+     */
+    public static void syncState() {
+        if (mc.field_1724 == null) return;
+        serverSprinting = mc.field_1724.method_5624();
+    }
+
+    /**
+     * Forgets the collected tick and packet timing.
+     */
+    public static void clearCache() {
+        received = 0;
+        tpsFactor = 0;
+        lastReceive = 0L;
+        tpsTimer.reset();
+    }
+
+    /**
+     * Stores a player input to be sent by the next {@link #flushPackets()}.
+     */
+    public static void setFlags(boolean forward, boolean backward, boolean right,
+        boolean left, boolean jump, boolean sneak, boolean sprint) {
+        pendingInput = new class_10185(forward, backward, right, left, jump, sneak, sprint);
+    }
+
+    public static void configure(boolean forward, boolean backward, boolean right,
+        boolean left, boolean jump, boolean sneak, boolean sprint) {
+        setFlags(forward, backward, right, left, jump, sneak, sprint);
+    }
+
+    /**
+     * Drops the stored player input.
+     */
+    public static void clearQueue() {
+        pendingInput = null;
+    }
+
+    /**
+     * Sends the stored player input, unless sending is blocked.
+     */
+    public static void flushPackets() {
+        if (blocking || pendingInput == null || mc.method_1562() == null) return;
+        mc.method_1562().method_52787(new class_2851(pendingInput));
+        pendingInput = null;
+    }
+
+    public static void setBlocking(boolean blocking) {
+        NetworkUtility.blocking = blocking;
+    }
+
+    public static void setQueueing(boolean queueing) {
+        NetworkUtility.queueing = queueing;
+    }
+
+    /**
+     * Puts the packet state back to its defaults.
+     */
+    public static void reset() {
+        blocking = false;
+        queueing = false;
+        pendingInput = null;
+        shouldTriggerEvent = true;
+        serverSprinting = false;
+        clearCache();
+    }
     public static UUID offlineUuid(String name) {
         return UUID.nameUUIDFromBytes(concat(name).getBytes(StandardCharsets.UTF_8));
     }

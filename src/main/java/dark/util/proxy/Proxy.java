@@ -178,6 +178,10 @@ public class Proxy {
         return unset;
     }
 
+    public boolean isEmpty() {
+        return isUnset();
+    }
+
     // Decodes an encoded string constant in place
     private static String decrypt(char[] chars, long seed, int key) {
         int mask = 0xa2ec6168 ^ key;

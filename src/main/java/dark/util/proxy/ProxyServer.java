@@ -76,6 +76,37 @@ public class ProxyServer {
         return address;
     }
 
+    /**
+     * Makes the default proxy the active one and turns the proxy on.
+     */
+    public static void start() {
+        setActiveProxy(new Proxy(getProxy()));
+        setEnabled(true);
+    }
+
+    /**
+     * Turns the proxy off and forgets the active proxy.
+     */
+    public static void reset() {
+        setEnabled(false);
+        setActiveProxy(null);
+    }
+
+    /**
+     * Whether the proxy is on and an active proxy is set.
+     */
+    public static boolean isConnected() {
+        return isEnabled() && !getActiveProxy().isUnset();
+    }
+
+    /**
+     * Forgets both the default and the active proxy.
+     */
+    public static void clear() {
+        setProxy(null);
+        setActiveProxy(null);
+    }
+
     public static void saveProxyConfig() {
         ProxyConfig.getInstance().saveConfig();
     }

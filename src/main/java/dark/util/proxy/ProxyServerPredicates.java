@@ -6,7 +6,7 @@ import dark.events.impl.GlassHandsRenderEvent$Phase$processor;
 import dark.events.impl.PacketEvent;
 import dark.mixin.CameraMixin;
 import dark.modules.impl.combat.aura.AngleConstructor;
-import dark.modules.impl.combat.macetarget.armor.FireworkHandler;
+import dark.modules.impl.combat.macetarget.armor.FireworkHandler$SwapSettingsProvider;
 import dark.modules.impl.combat.macetarget.attack.AttackHandler;
 import dark.modules.impl.misc.AutoDuel;
 import dark.modules.impl.movement.AutoSprint;
@@ -61,7 +61,7 @@ public class ProxyServerPredicates {
         return (target | ~mask) - ~mask;
     }
 
-    public static int guardEndState(int id, int target, FontPipeline hint, FireworkHandler.SwapSettingsProvider caller) {
+    public static int guardEndState(int id, int target, FontPipeline hint, FireworkHandler$SwapSettingsProvider caller) {
         int mask = (0x11e12cce ^ 0xe8ed84dd | 0xd13c2db8) ^ 0x6921b55d ^ 0xb0e2fd41;
         return id & ~mask | mask & ~id;
     }
@@ -82,7 +82,7 @@ public class ProxyServerPredicates {
         return (mask | ~id) - ~id;
     }
 
-    public static int guardPendingSpeed(int id, int target, Animation$processor hint, Proxy.ProxyType caller) {
+    public static int guardPendingSpeed(int id, int target, Animation$processor hint, Proxy$ProxyType caller) {
         int mask = id ^ ((0x920ad271 | 0x7fdbc91a) ^ 0x2c62a473);
         return (target | ~mask) - ~mask;
     }

@@ -647,6 +647,463 @@ public class Render2D {
         ArcOutline2D.release();
     }
 
+    // ==================== Batching, State and Extra Shapes ====================
+
+    private static boolean batching = false;
+    private static boolean rendering = false;
+    private static int currentColor = 0xFFFFFFFF;
+    private static float lineWidth = 1.0f;
+    private static float translateX = 0f;
+    private static float translateY = 0f;
+
+    /**
+     * Starts a batch: until endBatch(), deferred tasks are kept rather than flushed.
+     */
+    public static void beginBatch() {
+        batching = true;
+        rendering = true;
+    }
+
+    /**
+     * Ends a batch and draws everything deferred during it.
+     */
+    public static void endBatch() {
+        batching = false;
+        rendering = false;
+        flushOverrideTasks();
+    }
+
+    /**
+     * Draws the deferred tasks unless a batch is open.
+     */
+    public static void flush() {
+        if (!batching) {
+            flushOverrideTasks();
+        }
+    }
+
+    public static void flushBatch() {
+        flushOverrideTasks();
+    }
+
+    public static void flushBuffers() {
+        flushOverrideTasks();
+    }
+
+    /**
+     * Draws the deferred tasks and leaves overlay mode if it is on.
+     */
+    public static void flushOverlay() {
+        flushOverrideTasks();
+        if (inOverlayMode) {
+            endOverlay();
+        }
+    }
+
+    public static boolean isRendering() {
+        return rendering || inOverlayMode;
+    }
+
+    /**
+     * True when no batch is open and nothing is waiting to be drawn.
+     */
+    public static boolean checkState() {
+        return !batching && OVERRIDE_TASKS.isEmpty();
+    }
+
+    public static void update() {
+        flush();
+    }
+
+    public static void decoyBegin() {
+        beginBatch();
+    }
+
+    public static void clearCachedTextures() {
+        OVERRIDE_TASKS.clear();
+    }
+
+    public static void clearStencil() {
+        GL11.glClear(GL11.GL_STENCIL_BUFFER_BIT);
+    }
+
+    public static boolean isBlendEnabled() {
+        return GL11.glIsEnabled(GL11.GL_BLEND);
+    }
+
+    public static void setBlend(boolean blend) {
+        if (blend) {
+            enableBlend();
+        } else {
+            disableBlend();
+        }
+    }
+
+    /**
+     * Turns overlay mode on or off.
+     */
+    public static void toggle(boolean overlay) {
+        if (overlay && !inOverlayMode) {
+            beginOverlay();
+        } else if (!overlay && inOverlayMode) {
+            endOverlay();
+        }
+    }
+
+    /**
+     * The alpha test is gone from the core profile; blending covers what it did here.
+     */
+    public static void enableAlphaTest() {
+        enableBlend();
+    }
+
+    public static void disableAlphaTest() {
+        disableBlend();
+    }
+
+    /**
+     * Colour used by the draw calls that take none (drawLine, drawFadeLine, drawRoundRect).
+     */
+    public static void setColor(int color) {
+        currentColor = color;
+    }
+
+    public static void resetColor() {
+        currentColor = 0xFFFFFFFF;
+    }
+
+    public static void setLineWidth(float width) {
+        lineWidth = Math.max(0.1f, width);
+    }
+
+    public static float getLineWidth() {
+        return lineWidth;
+    }
+
+    /**
+     * Offsets the position of the point-based shapes (quads, triangles, lines).
+     */
+    public static void translate(float x, float y) {
+        translateX += x;
+        translateY += y;
+    }
+
+    /**
+     * Back to defaults: no batch, no offset, white colour, line width 1, nothing deferred.
+     */
+    public static void resetState() {
+        batching = false;
+        rendering = false;
+        translateX = 0f;
+        translateY = 0f;
+        lineWidth = 1.0f;
+        resetColor();
+        OVERRIDE_TASKS.clear();
+    }
+
+    /**
+     * Restores the GL state saved by beginOverlay().
+     */
+    public static void restoreState() {
+        if (inOverlayMode) {
+            endOverlay();
+        }
+    }
+
+    private static int scaleAlpha(int color, float alpha) {
+        int a = Math.round(((color >>> 24) & 0xFF) * Math.max(0f, Math.min(1f, alpha)));
+        return (color & 0x00FFFFFF) | (a << 24);
+    }
+
+    // Fills the quad through four points (x1, y1 .. x4, y4), shifted by the current translation
+    private static void drawPoints(int color, float... points) {
+        float[] shifted = new float[8];
+        for (int i = 0; i < 8; i++) {
+            shifted[i] = points[i] + (i % 2 == 0 ? translateX : translateY);
+        }
+        Initialization.getInstance().getManager().getRenderManager().getRoundedRectRenderer().drawQuad(shifted, color);
+    }
+
+    /**
+     * Draws a sharp rectangle with its colour's alpha scaled by alpha.
+     */
+    public static void drawRect(float x, float y, float w, float h, float alpha, int color) {
+        drawRect(x, y, w, h, scaleAlpha(color, alpha));
+    }
+
+    /**
+     * Draws a rounded rectangle in one colour, or a gradient when nine (or four corner) colours are given.
+     */
+    public static void drawRoundedRect(float x, float y, float w, float h, float radius, int... colors) {
+        final int[] grid = colors.length == 1 ? ColorUtil.fillNine(colors[0]) : colors;
+        drawRoundedRectColors(x, y, w, h, grid, radius);
+    }
+
+    /**
+     * Draws a rounded rectangle with an edge softness.
+     */
+    public static void drawRoundedRect(float x, float y, float w, float h, float radius, float smoothness, int color) {
+        drawRoundedRectColorsSmooth(x, y, w, h, ColorUtil.fillNine(color), radius, smoothness);
+    }
+
+    /**
+     * Draws a rounded rectangle with per-corner radii and an edge softness.
+     */
+    public static void drawRoundedRect(float x, float y, float w, float h,
+                                       float radiusTL, float radiusTR, float radiusBR, float radiusBL,
+                                       float smoothness, int color) {
+        final float[] radii = new float[]{radiusTL, radiusTR, radiusBR, radiusBL};
+        Initialization.getInstance().getManager().getRenderManager().getRoundedRectRenderer()
+                .drawRectSmooth(x, y, w, h, ColorUtil.fillNine(color), radii, smoothness);
+    }
+
+    /**
+     * Draws a rounded rectangle scaled about its centre, with per-corner radii scaled alike.
+     */
+    public static void drawRoundedRect(float x, float y, float w, float h, float smoothness, int color,
+                                       float radiusTL, float radiusTR, float radiusBR, float radiusBL,
+                                       float alpha, float scale) {
+        final float sw = w * scale;
+        final float sh = h * scale;
+        final float sx = x + (w - sw) / 2f;
+        final float sy = y + (h - sh) / 2f;
+        drawRoundedRect(sx, sy, sw, sh, radiusTL * scale, radiusTR * scale, radiusBR * scale, radiusBL * scale,
+                smoothness, scaleAlpha(color, alpha));
+    }
+
+    public static void decoyRect(float x, float y, float w, float h, float radius, int color, float alpha) {
+        drawRoundedRect(x, y, w, h, scaleAlpha(color, alpha), radius);
+    }
+
+    /**
+     * Draws a rounded rectangle in the current colour.
+     */
+    public static void drawRoundRect(float x, float y, float w, float h, float radius) {
+        drawRoundedRect(x, y, w, h, currentColor, radius);
+    }
+
+    public static void drawGradientRoundedRect(float x, float y, float w, float h, int[] colors, float radius) {
+        drawRoundedRectGradient(x, y, w, h, colors, radius);
+    }
+
+    public static void drawRoundedGradientRect(float x, float y, float w, float h, int[] colors, float radius) {
+        drawRoundedRectGradient(x, y, w, h, colors, radius);
+    }
+
+    /**
+     * Draws a rounded rectangle fading from topColor to bottomColor, softened and faded by alpha.
+     */
+    public static void drawRoundedGradientRect(float x, float y, float w, float h, float radius, float smoothness,
+                                               float alpha, int topColor, int bottomColor) {
+        final int top = scaleAlpha(topColor, alpha);
+        final int bottom = scaleAlpha(bottomColor, alpha);
+        final int[] colors = new int[]{top, top, bottom, bottom};
+        final float[] radii = new float[]{radius, radius, radius, radius};
+        Initialization.getInstance().getManager().getRenderManager().getRoundedRectRenderer()
+                .drawRectSmooth(x, y, w, h, colors, radii, smoothness);
+    }
+
+    /**
+     * Draws a sharp rectangle whose colour's alpha goes from startAlpha at the top to endAlpha at the bottom.
+     */
+    public static void drawGradientRect(float x, float y, float w, float h, float startAlpha, float endAlpha,
+                                        int color) {
+        final int top = scaleAlpha(color, startAlpha);
+        final int bottom = scaleAlpha(color, endAlpha);
+        drawRoundedRectGradient(x, y, w, h, new int[]{top, top, bottom, bottom}, 0f);
+    }
+
+    /**
+     * Draws a rounded rectangle whose corners carry the colour at their own alpha.
+     */
+    public static void drawCornerGradient(float x, float y, float w, float h, int color,
+                                          float alphaTL, float alphaTR, float alphaBR, float alphaBL) {
+        final int[] colors = new int[]{scaleAlpha(color, alphaTL), scaleAlpha(color, alphaTR),
+                scaleAlpha(color, alphaBR), scaleAlpha(color, alphaBL)};
+        drawRoundedRectGradient(x, y, w, h, colors, 0f);
+    }
+
+    /**
+     * Draws a rounded rectangle with per-corner alpha, edge softness and overall alpha.
+     */
+    public static void drawGradientQuad(float x, float y, float w, float h, float radius, int color,
+                                        float alphaTL, float alphaTR, float alphaBR, float alphaBL,
+                                        float smoothness, float alpha) {
+        final int base = scaleAlpha(color, alpha);
+        final int[] colors = new int[]{scaleAlpha(base, alphaTL), scaleAlpha(base, alphaTR),
+                scaleAlpha(base, alphaBR), scaleAlpha(base, alphaBL)};
+        final float[] radii = new float[]{radius, radius, radius, radius};
+        Initialization.getInstance().getManager().getRenderManager().getRoundedRectRenderer()
+                .drawRectSmooth(x, y, w, h, colors, radii, smoothness);
+    }
+
+    /**
+     * Fills the quad through four points.
+     */
+    public static void drawGradientQuad(int color, float x1, float y1, float x2, float y2,
+                                        float x3, float y3, float x4, float y4) {
+        drawQuad(color, x1, y1, x2, y2, x3, y3, x4, y4);
+    }
+
+    public static void drawQuad(int color, float x1, float y1, float x2, float y2,
+                                float x3, float y3, float x4, float y4) {
+        drawPoints(color, x1, y1, x2, y2, x3, y3, x4, y4);
+    }
+
+    public static void decoyQuad(int color, float x1, float y1, float x2, float y2,
+                                 float x3, float y3, float x4, float y4) {
+        drawQuad(color, x1, y1, x2, y2, x3, y3, x4, y4);
+    }
+
+    /**
+     * Fills an axis-aligned quad.
+     */
+    public static void drawQuad(float x, float y, float w, float h, int color) {
+        drawPoints(color, x, y, x + w, y, x + w, y + h, x, y + h);
+    }
+
+    /**
+     * Fills a rounded quad with its colour's alpha scaled by alpha.
+     */
+    public static void drawQuad(float x, float y, float w, float h, float radius, float alpha, int color) {
+        drawRoundedRect(x, y, w, h, scaleAlpha(color, alpha), radius);
+    }
+
+    public static void drawTriangle(float x1, float y1, float x2, float y2, float x3, float y3, int color) {
+        drawPoints(color, x1, y1, x2, y2, x3, y3, x3, y3);
+    }
+
+    /**
+     * Draws a line of the given thickness in the current colour.
+     */
+    public static void drawLine(float x1, float y1, float x2, float y2, float thickness) {
+        final float dx = x2 - x1;
+        final float dy = y2 - y1;
+        final float length = (float) Math.sqrt(dx * dx + dy * dy);
+        if (length == 0f) {
+            return;
+        }
+        final float nx = -dy / length * thickness / 2f;
+        final float ny = dx / length * thickness / 2f;
+        drawPoints(currentColor, x1 + nx, y1 + ny, x2 + nx, y2 + ny, x2 - nx, y2 - ny, x1 - nx, y1 - ny);
+    }
+
+    /**
+     * Draws a horizontal line in the current colour that fades out toward both ends.
+     */
+    public static void drawFadeLine(float x, float y, float length, float thickness, float alpha) {
+        final int solid = scaleAlpha(currentColor, alpha);
+        final int clear = solid & 0x00FFFFFF;
+        final float half = length / 2f;
+        drawRoundedRectGradient(x, y, half, thickness, new int[]{clear, solid, solid, clear}, 0f);
+        drawRoundedRectGradient(x + half, y, half, thickness, new int[]{solid, clear, clear, solid}, 0f);
+    }
+
+    /**
+     * Draws a filled circle, or a ring when thickness is between 0 and the radius.
+     */
+    public static void drawCircle(float centerX, float centerY, float radius, float thickness, float smoothness,
+                                  int color) {
+        final float size = radius * 2f;
+        if (thickness <= 0f || thickness >= radius) {
+            drawRoundedRectColorsSmooth(centerX - radius, centerY - radius, size, size,
+                    ColorUtil.fillNine(color), radius, smoothness);
+        } else {
+            drawRoundedRectOutlineStroke(centerX - radius, centerY - radius, size, size, radius, color, thickness);
+        }
+    }
+
+    public static void drawRoundedBorder(float x, float y, float w, float h, float radius, int color) {
+        drawRoundedRectOutline(x, y, w, h, radius, color);
+    }
+
+    /**
+     * Draws a rounded outline of the given stroke width.
+     */
+    public static void drawRoundedOutline(float x, float y, float w, float h, float stroke, int color, float radius) {
+        drawRoundedRectOutlineStroke(x, y, w, h, radius, color, stroke);
+    }
+
+    /**
+     * Draws a rounded outline with a stroke width per corner.
+     */
+    public static void drawRoundedOutline(float x, float y, float w, float h, float radius, int color,
+                                          float strokeTL, float strokeTR, float strokeBR, float strokeBL) {
+        drawRoundedRectOutlineCorners(x, y, w, h, radius, color, strokeTL, strokeTR, strokeBR, strokeBL);
+    }
+
+    public static void drawOutlinedRect(float x, float y, float w, float h, float radius, float stroke, int color) {
+        drawRoundedRectOutlineStroke(x, y, w, h, radius, color, stroke);
+    }
+
+    public static void drawShadow(float x, float y, float w, float h, float kernel, float radius, int color) {
+        drawShadowRectRadius(x, y, w, h, kernel, radius, color);
+    }
+
+    /**
+     * Draws a shadow offset from the rectangle.
+     */
+    public static void drawShadow(float x, float y, float w, float h, float kernel, int color,
+                                  float radius, float offsetX, float offsetY) {
+        drawShadowRectRadius(x + offsetX, y + offsetY, w, h, kernel, radius, color);
+    }
+
+    /**
+     * Draws a shadow with per-corner radii.
+     */
+    public static void drawShadowRect(float x, float y, float w, float h, float kernel, int color,
+                                      float radiusTL, float radiusTR, float radiusBR, float radiusBL) {
+        drawShadowRectCorners(x, y, w, h, kernel, radiusTL, radiusTR, radiusBR, radiusBL, color);
+    }
+
+    /**
+     * Draws a shadow with per-corner radii under a filled rounded rectangle of the same colour.
+     */
+    public static void drawBlurredRect(float x, float y, float w, float h, float kernel,
+                                       float radiusTL, float radiusTR, float radiusBR, float radiusBL, int color) {
+        drawShadowRectCorners(x, y, w, h, kernel, radiusTL, radiusTR, radiusBR, radiusBL, color);
+        drawRoundedRectCorners(x, y, w, h, color, radiusTL, radiusTR, radiusBR, radiusBL);
+    }
+
+    /**
+     * Draws a rounded rectangle with a glow of the given size around it.
+     */
+    public static void drawGlowRect(float x, float y, float w, float h, float radius, int color,
+                                    float glowSize, float glowAlpha, float smoothness) {
+        drawShadowRectRadius(x, y, w, h, glowSize, radius, scaleAlpha(color, glowAlpha));
+        drawRoundedRectColorsSmooth(x, y, w, h, ColorUtil.fillNine(color), radius, smoothness);
+    }
+
+    /**
+     * Draws a filled rounded rectangle with an outline of another colour.
+     */
+    public static void drawShape(float x, float y, float w, float h, float radius, float stroke, float alpha,
+                                 int fillColor, int outlineColor) {
+        drawRoundedRect(x, y, w, h, scaleAlpha(fillColor, alpha), radius);
+        drawRoundedRectOutlineStroke(x, y, w, h, radius, scaleAlpha(outlineColor, alpha), stroke);
+    }
+
+    /**
+     * Draws a bordered rounded rectangle.
+     */
+    public static void drawShape(float x, float y, float w, float h, float radius, int color,
+                                 float borderWidth, float smoothness, float alpha) {
+        drawBorderedRect(x, y, w, h, borderWidth, color, radius, smoothness, alpha);
+    }
+
+    /**
+     * Draws the texture region (u0, v0)-(u1, v1) tinted by color, turned by rotation degrees about its
+     * centre, with rounded corners; the colour's alpha is the opacity.
+     */
+    public static void drawTexture(class_2960 texture, float x, float y, float w, float h,
+                                   float u0, float v0, float u1, float v1, int color, float rotation, float radius) {
+        final float alpha = ((color >>> 24) & 0xFF) / 255f;
+        final int[] colors = new int[]{color, color, color, color};
+        final float[] radii = new float[]{radius, radius, radius, radius};
+        Initialization.getInstance().getManager().getRenderManager().getTextureRenderer()
+                .drawTextureRotated(texture, x, y, w, h, u0, v0, u1 - u0, v1 - v0, colors, radii, alpha, rotation);
+    }
+
     // ==================== Static Initialization ====================
 
     private static String[] lookupStrings = new String[2];

@@ -750,4 +750,75 @@ public final class Render3D implements IMinecraft {
         lastCameraRotation = rotation;
     }
 
+    // Line width used by the drawing calls that take none; the per-line width of queued lines is kept.
+    private float defaultLineWidth = 1.0f;
+
+    public void setLineWidth(float width) {
+        defaultLineWidth = Math.max(0.1f, width);
+    }
+
+    public float getLineWidth() {
+        return defaultLineWidth;
+    }
+
+    /**
+     * Drops everything queued for the next world render.
+     */
+    public void flush() {
+        LINE.clear();
+        LINE_DEPTH.clear();
+        QUAD.clear();
+        QUAD_DEPTH.clear();
+        GRADIENT_QUAD.clear();
+        GRADIENT_QUAD_DEPTH.clear();
+    }
+
+    /**
+     * Starts a frame of queued 3D drawing at full tick progress.
+     */
+    public void prepare() {
+        prepare(1.0f);
+    }
+
+    /**
+     * Starts a frame of queued 3D drawing: stores the tick progress and empties the queues.
+     */
+    public void prepare(float tickDelta) {
+        lastTickDelta = tickDelta;
+        flush();
+    }
+
+    /**
+     * Moves the depth-tested queues into the always-visible ones.
+     */
+    public void resetDepth() {
+        LINE.addAll(LINE_DEPTH);
+        LINE_DEPTH.clear();
+        QUAD.addAll(QUAD_DEPTH);
+        QUAD_DEPTH.clear();
+        GRADIENT_QUAD.addAll(GRADIENT_QUAD_DEPTH);
+        GRADIENT_QUAD_DEPTH.clear();
+    }
+
+    /**
+     * Puts the ESP animation back to its start.
+     */
+    public void resetEsp() {
+        espValue = 1.0f;
+        espSpeed = 1.0f;
+        prevEspValue = 0f;
+        circleStep = 0f;
+        flipSpeed = false;
+    }
+
+    /**
+     * Back to defaults: line width 1, smoothing and ESP animation reset, queues emptied.
+     */
+    public void restoreState() {
+        defaultLineWidth = 1.0f;
+        resetSmooth();
+        resetEsp();
+        flush();
+    }
+
 }

@@ -24,6 +24,7 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2824;
 import net.minecraft.class_2828;
 import net.minecraft.class_2848;
+import net.minecraft.class_2848$class_2849;
 import net.minecraft.class_2886;
 import net.minecraft.class_304;
 import net.minecraft.class_3532;
@@ -61,7 +62,7 @@ public final class PlayerInteractionHelper implements IMinecraft {
     }
 
     public static void sendSprintCommand() {
-        mc.field_1724.field_3944.method_52787(new class_2848(mc.field_1724, class_2848.class_2849.field_12982));
+        mc.field_1724.field_3944.method_52787(new class_2848(mc.field_1724, class_2848$class_2849.field_12982));
         mc.field_1724.method_23669();
     }
 
@@ -205,6 +206,35 @@ public final class PlayerInteractionHelper implements IMinecraft {
 
     public static boolean isWorldNotLoaded() {
         return mc.field_1724 == null || mc.field_1687 == null;
+    }
+
+    private static boolean interactionReady = false;
+
+    /**
+     * Notes whether a world, a player and an interaction manager are there to interact with.
+     */
+    public static void update() {
+        interactionReady = !isWorldNotLoaded() && mc.field_1761 != null;
+    }
+
+    /**
+     * Answers the state noted by the last {@link #update()}.
+     */
+    public static boolean checkState() {
+        return interactionReady;
+    }
+
+    /**
+     * Stops using the held item.
+     */
+    public static void resetInteraction() {
+        if (mc.field_1761 == null || mc.field_1724 == null) return;
+        mc.field_1761.method_2897(mc.field_1724);
+    }
+
+    public static void reset() {
+        interactionReady = false;
+        resetInteraction();
     }
 
     private static String[] indicy = new String[6];

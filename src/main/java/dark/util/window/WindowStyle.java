@@ -17,6 +17,6 @@ public class WindowStyle {
 		// match it.
 		Memory pvAttribute = new Memory(4);
 		pvAttribute.setInt(0, 1);
-		DwmApi.INSTANCE.DwmSetWindowAttribute(hWnd, DWMWA_USE_IMMERSIVE_DARK_MODE, pvAttribute, 4);
+		WindowStyle$DwmApi.INSTANCE.DwmSetWindowAttribute(hWnd, DWMWA_USE_IMMERSIVE_DARK_MODE, pvAttribute, 4);
 	}
 }

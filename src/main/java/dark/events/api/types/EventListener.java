@@ -24,7 +24,7 @@ public class EventListener implements Listener {
     public void onTick(TickEvent event) {
         // The event manager ticks before modules. The module manager is null-checked because it
         // may not exist yet.
-        Initialization.getInstance().getManager().getEventManager().tick();
+        Initialization.getInstance().getManager().getEventManager().tickElements();
 
         if (Initialization.getInstance().getManager().getModuleManager() != null) {
             Initialization.getInstance().getManager().getModuleManager().tick();

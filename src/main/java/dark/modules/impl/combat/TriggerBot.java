@@ -11,10 +11,12 @@ import dark.modules.impl.combat.aura.Angle;
 import dark.modules.impl.combat.aura.AngleConnection;
 import dark.modules.impl.combat.aura.MathAngle;
 import dark.modules.impl.combat.aura.attack.StrikerConstructor;
+import dark.modules.impl.combat.aura.attack.StrikerConstructor$AttackPerpetratorConfigurable;
 import dark.modules.impl.combat.aura.impl.LinearConstructor;
 import dark.modules.impl.combat.aura.impl.RotateConstructor;
 import dark.modules.impl.combat.aura.target.MultiPoint;
 import dark.modules.impl.combat.aura.target.TargetFinder;
+import dark.modules.impl.combat.aura.target.TargetFinder$EntityFilter;
 import dark.modules.module.ModuleStructure;
 import dark.modules.module.category.ModuleCategory;
 import dark.modules.module.setting.implement.BooleanSetting;
@@ -86,7 +88,7 @@ public class TriggerBot extends ModuleStructure {
 
     @Native(type = Native.Type.VMProtectBeginMutation)
     private class_1309 findTarget() {
-        TargetFinder.EntityFilter filter = new TargetFinder.EntityFilter(targetType.getSelected());
+        TargetFinder$EntityFilter filter = new TargetFinder$EntityFilter(targetType.getSelected());
         float searchReach = attackRange.getValue() + RANGE_MARGIN;
 
         targetSelector.refreshCandidates(
@@ -116,7 +118,7 @@ public class TriggerBot extends ModuleStructure {
     }
 
     @Native(type = Native.Type.VMProtectBeginUltra)
-    public StrikerConstructor.AttackPerpetratorConfigurable buildAttackConfig() {
+    public StrikerConstructor$AttackPerpetratorConfigurable buildAttackConfig() {
         float searchReach = attackRange.getValue() + RANGE_MARGIN;
         class_3545<class_243, class_238> pickResult = pointFinder.pickAimPoint(
                 target,
@@ -130,7 +132,7 @@ public class TriggerBot extends ModuleStructure {
         class_238 box = pickResult.method_15441();
         Angle angle = MathAngle.fromVector(point.method_1020(Objects.requireNonNull(mc.field_1724).method_33571()));
 
-        return new StrikerConstructor.AttackPerpetratorConfigurable(target, angle, searchReach, attackSetting.getSelected(), null, box);
+        return new StrikerConstructor$AttackPerpetratorConfigurable(target, angle, searchReach, attackSetting.getSelected(), null, box);
     }
 
     public RotateConstructor createRotateConstructor() {

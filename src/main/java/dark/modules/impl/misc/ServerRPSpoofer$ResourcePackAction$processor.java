@@ -4,7 +4,7 @@ import dark.modules.impl.combat.AutoTotem;
 import dark.modules.impl.combat.aura.target.TargetFinder;
 import dark.modules.impl.player.NameProtect;
 import dark.modules.impl.render.Esp;
-import dark.screens.clickgui.impl.autobuy.AuctionUtils$PotionEffectRequirement;
+import dark.screens.clickgui.impl.autobuy.AuctionUtils;
 import dark.screens.clickgui.impl.configs.render.ConfigListRenderer;
 import dark.screens.clickgui.impl.module.handler.ModuleFavoriteHandler;
 import dark.screens.hud.Staff;
@@ -20,7 +20,7 @@ public class ServerRPSpoofer$ResourcePackAction$processor {
       return (mask | operand) & (~operand | ~mask);
    }
 
-   public static int blendDiff(int value, int operand, ModuleFavoriteHandler handler, AuctionUtils$PotionEffectRequirement requirement) {
+   public static int blendDiff(int value, int operand, ModuleFavoriteHandler handler, AuctionUtils.PotionEffectRequirement requirement) {
       int mask = value ^ (474983808 * 1986938609 | 0xb79f4f24) * 753490708;
       return (operand | ~mask) - ~mask;
    }

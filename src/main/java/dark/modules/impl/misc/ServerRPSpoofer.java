@@ -1,7 +1,7 @@
 package dark.modules.impl.misc;
 
 import antidaunleak.api.annotation.Native;
-import antidaunleak.api.annotation.Native$Type;
+import antidaunleak.api.annotation.Native;
 
 import dark.events.api.EventHandler;
 import dark.events.impl.PacketEvent;
@@ -28,7 +28,7 @@ public class ServerRPSpoofer extends ModuleStructure {
 
    @EventHandler
    @Native(
-      type = Native$Type.VMProtectBeginMutation
+      type = Native.Type.VMProtectBeginMutation
    )
    public void onPacket(PacketEvent event) {
       if (event.getPacket() instanceof class_2720) {
@@ -39,7 +39,7 @@ public class ServerRPSpoofer extends ModuleStructure {
 
    @EventHandler
    @Native(
-      type = Native$Type.VMProtectBeginUltra
+      type = Native.Type.VMProtectBeginUltra
    )
    public void onTick(TickEvent event) {
       class_634 handler = mc.method_1562();
@@ -50,7 +50,7 @@ public class ServerRPSpoofer extends ModuleStructure {
 
    // Answers a resource pack request with an accepted status, then a second status after 300 ms
    @Native(
-      type = Native$Type.VMProtectBeginUltra
+      type = Native.Type.VMProtectBeginUltra
    )
    private void handleResourcePackAction(class_634 handler) {
       if (this.currentAction == ServerRPSpoofer$ResourcePackAction.ACCEPT) {
@@ -65,7 +65,7 @@ public class ServerRPSpoofer extends ModuleStructure {
 
    @Override
    @Native(
-      type = Native$Type.VMProtectBeginMutation
+      type = Native.Type.VMProtectBeginMutation
    )
    public void onDisable() {
       this.currentAction = ServerRPSpoofer$ResourcePackAction.WAIT;

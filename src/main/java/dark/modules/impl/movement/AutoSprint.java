@@ -1,7 +1,7 @@
 package dark.modules.impl.movement;
 
 import antidaunleak.api.annotation.Native;
-import antidaunleak.api.annotation.Native$Type;
+import antidaunleak.api.annotation.Native;
 
 import dark.events.api.EventHandler;
 import dark.events.impl.PacketEvent;
@@ -37,7 +37,7 @@ public class AutoSprint extends ModuleStructure {
     }
 
     @EventHandler
-    @Native(type = Native$Type.VMProtectBeginMutation)
+    @Native(type = Native.Type.VMProtectBeginMutation)
     public void onPacket(PacketEvent event) {
         if (event.getType() != PacketEvent$Type.SEND) return;
 
@@ -66,14 +66,43 @@ public class AutoSprint extends ModuleStructure {
         serverSprintState = false;
     }
 
+    public static boolean isSprinting() {
+        return mc.field_1724 != null && mc.field_1724.method_5624();
+    }
+
+    /**
+     * Whether the sprint state the server knows matches the player's.
+     */
+    public static boolean checkState() {
+        return isSprinting() == serverSprintState;
+    }
+
+    public static void decoyToggle() {
+        serverSprintState = !serverSprintState;
+    }
+
+    public static void resetState() {
+        resetServerSprinting();
+    }
+
+    /**
+     * Stops the player sprinting and forgets the server sprint state.
+     */
+    public static void resetSprint() {
+        resetServerSprinting();
+        if (mc.field_1724 != null) {
+            mc.field_1724.method_5728(false);
+        }
+    }
+
     @EventHandler
-    @Native(type = Native$Type.VMProtectBeginUltra)
+    @Native(type = Native.Type.VMProtectBeginUltra)
     public void onTick(TickEvent event) {
         if (mc.field_1724 == null) return;
         updateSprint();
     }
 
-    @Native(type = Native$Type.VMProtectBeginMutation)
+    @Native(type = Native.Type.VMProtectBeginMutation)
     private void updateSprint() {
         boolean canSprint = mc.field_1724.field_5976 && !mc.field_1724.field_34927;
         boolean isSneaking = mc.field_1724.method_5715() && !mc.field_1724.method_5681();
@@ -89,7 +118,7 @@ public class AutoSprint extends ModuleStructure {
     }
 
     @Override
-    @Native(type = Native$Type.VMProtectBeginMutation)
+    @Native(type = Native.Type.VMProtectBeginMutation)
     public void onDisable() {
         resetServerSprinting();
     }

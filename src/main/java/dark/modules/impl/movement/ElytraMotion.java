@@ -1,7 +1,7 @@
 package dark.modules.impl.movement;
 
 import antidaunleak.api.annotation.Native;
-import antidaunleak.api.annotation.Native$Type;
+import antidaunleak.api.annotation.Native;
 
 import dark.events.api.EventHandler;
 import dark.events.impl.PacketEvent;
@@ -41,7 +41,7 @@ public class ElytraMotion  extends ModuleStructure {
     }
 
     @EventHandler
-    @Native(type = Native$Type.VMProtectBeginUltra)
+    @Native(type = Native.Type.VMProtectBeginUltra)
     public void onTick(TickEvent event) {
         if (!state || mc.field_1724 == null || mc.field_1687 == null || !mc.field_1724.method_6128()) return;
 
@@ -52,7 +52,7 @@ public class ElytraMotion  extends ModuleStructure {
         }
     }
 
-    @Native(type = Native$Type.VMProtectBeginUltra)
+    @Native(type = Native.Type.VMProtectBeginUltra)
     private void boostNearTarget(Aura aura) {
         if (aura.isEnabled() && Aura.target != null && mc.field_1724.method_5739(Aura.target) < aura.getAttackRange().getValue() - 1) {
             mc.field_1724.method_18800(0.0, 0.02, 0.0);
@@ -72,7 +72,7 @@ public class ElytraMotion  extends ModuleStructure {
     }
 
     @Override
-    @Native(type = Native$Type.VMProtectBeginMutation)
+    @Native(type = Native.Type.VMProtectBeginMutation)
     public void onDisable() {
         super.onDisable();
     }

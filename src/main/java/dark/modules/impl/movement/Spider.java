@@ -6,7 +6,7 @@ import dark.events.api.EventHandler;
 import dark.events.impl.RotationUpdateEvent;
 import dark.events.impl.TickEvent;
 import dark.modules.impl.combat.aura.Angle;
-import dark.modules.impl.combat.aura.Angle.VecRotation;
+import dark.modules.impl.combat.aura.Angle$VecRotation;
 import dark.modules.impl.combat.aura.AngleConfig;
 import dark.modules.impl.combat.aura.AngleConnection;
 import dark.modules.impl.combat.aura.MathAngle;
@@ -221,7 +221,7 @@ public class Spider extends ModuleStructure {
             class_243 center = blockPos.method_46558();
             class_2350 facing = class_2350.method_10142(center.field_1352 - mc.field_1724.method_23317(), center.field_1351 - mc.field_1724.method_23318(), center.field_1350 - mc.field_1724.method_23321());
             Angle angle = MathAngle.fromVectorRelativeToEyes(center.method_1020(new class_243(facing.method_62675()).method_1021(0.1f)));
-            VecRotation angle2 = new VecRotation(angle, angle.toVector());
+            Angle$VecRotation angle2 = new Angle$VecRotation(angle, angle.toVector());
 
             AngleConnection.INSTANCE.rotateToVecRotation(angle2, mc.field_1724, 1, new AngleConfig(new SnapAngle(), true, true), TaskPriority.HIGH_IMPORTANCE_1, this);
 

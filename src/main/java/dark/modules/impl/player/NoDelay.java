@@ -1,7 +1,7 @@
 package dark.modules.impl.player;
 
 import antidaunleak.api.annotation.Native;
-import antidaunleak.api.annotation.Native$Type;
+import antidaunleak.api.annotation.Native;
 
 import dark.events.api.EventHandler;
 import dark.events.impl.TickEvent;
@@ -23,7 +23,7 @@ public class NoDelay extends ModuleStructure {
         settings(ignoreSetting);
     }
     @EventHandler
-    @Native(type = Native$Type.VMProtectBeginUltra)
+    @Native(type = Native.Type.VMProtectBeginUltra)
     public void onTick(TickEvent event) {
         if (mc.field_1724 == null) return;
 

@@ -1,7 +1,7 @@
 package dark.modules.impl.player;
 
 import antidaunleak.api.annotation.Native;
-import antidaunleak.api.annotation.Native$Type;
+import antidaunleak.api.annotation.Native;
 
 import dark.events.api.EventHandler;
 import dark.events.impl.PacketEvent;
@@ -27,7 +27,7 @@ public class NoFallDamage extends ModuleStructure {
     }
 
     @EventHandler
-    @Native(type = Native$Type.VMProtectBeginUltra)
+    @Native(type = Native.Type.VMProtectBeginUltra)
     public void onPacket(PacketEvent event) {
         if (mc.field_1724 == null || mc.field_1687 == null) return;
 

@@ -1,7 +1,7 @@
 package dark.modules.impl.player;
 
 import antidaunleak.api.annotation.Native;
-import antidaunleak.api.annotation.Native$Type;
+import antidaunleak.api.annotation.Native;
 
 import dark.events.api.EventHandler;
 import dark.events.impl.PlayerCollisionEvent;
@@ -27,7 +27,7 @@ public class NoPush extends ModuleStructure {
     }
 
     @EventHandler
-    @Native(type = Native$Type.VMProtectBeginUltra)
+    @Native(type = Native.Type.VMProtectBeginUltra)
     public void onPush(PushEvent event) {
         switch (event.getType()) {
             case COLLISION -> event.setCancelled(ignoreSetting.isSelected(strings[1]));
@@ -37,7 +37,7 @@ public class NoPush extends ModuleStructure {
     }
 
     @EventHandler
-    @Native(type = Native$Type.VMProtectBeginUltra)
+    @Native(type = Native.Type.VMProtectBeginUltra)
     public void onPlayerCollision(PlayerCollisionEvent event) {
         class_2248 b = event.getBlock();
         if (b.equals(class_2246.field_27879)) {

@@ -6,7 +6,7 @@ import dark.events.impl.TickEvent;
 import dark.modules.impl.combat.MaceTargetSwitchProcessor;
 import dark.modules.impl.combat.macetarget.state.MaceState$FireworkPhase;
 import dark.modules.module.setting.SettingRepository;
-import dark.screens.clickgui.impl.autobuy.AuctionUtils$EffectData;
+import dark.screens.clickgui.impl.autobuy.AuctionUtils;
 import dark.util.inventory.SwapSequence;
 
 public class NoPushSwitchProcessor {
@@ -25,7 +25,7 @@ public class NoPushSwitchProcessor {
         return second + (c & ~second);
     }
 
-    public static int scrambleFourth(int first, int second, AuctionUtils$EffectData self, GameLeftEvent apply) {
+    public static int scrambleFourth(int first, int second, AuctionUtils.EffectData self, GameLeftEvent apply) {
         int c = (0xac3eba6d | 0xc3adaa1e) ^ 0xf844ae24;
         return (first | c) - (first & c);
     }

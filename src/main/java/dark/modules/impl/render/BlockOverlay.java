@@ -11,6 +11,7 @@ import java.awt.Color;
 
 import net.minecraft.class_2338;
 import net.minecraft.class_239;
+import net.minecraft.class_239$class_240;
 import net.minecraft.class_3965;
 
 public class BlockOverlay extends ModuleStructure {
@@ -27,7 +28,7 @@ public class BlockOverlay extends ModuleStructure {
 
     @EventHandler
     public void onWorldRender(WorldRenderEvent event) {
-        if (mc.field_1765 instanceof class_3965 hitResult && hitResult.method_17783().equals(class_239.class_240.field_1332)) {
+        if (mc.field_1765 instanceof class_3965 hitResult && hitResult.method_17783().equals(class_239$class_240.field_1332)) {
             class_2338 blockPos = hitResult.method_17777();
             Render3D.drawShapeOutline(blockPos, mc.field_1687.method_8320(blockPos).method_26218(mc.field_1687, blockPos), new Color(109, 252, 255, 230).getRGB(), 1.5f, true, true);
         }

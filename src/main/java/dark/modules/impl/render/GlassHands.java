@@ -139,7 +139,7 @@ public class GlassHands extends ModuleStructure {
             if (GlassHands$processor.bitMixD(1247280007, 698887672, null, null) >= 741349580) {
                 if (GlassHands$processor.bitMixJ(743894274, 491260095, null, null) > 904156036) {
                     GifRender.tick();
-                    ItemRegistry.getItems();
+                    ItemRegistry.getAllItems();
                     return;
                 }
                 Network.isConnected();
@@ -252,7 +252,7 @@ public class GlassHands extends ModuleStructure {
                 }
             }
             if (GlassHands$processor.bitMixO(-1925030987, 721172045, null, null) >= 318698157) {
-                WindowStyle.applyStyle(-8491970898145834829L);
+                WindowStyle.enableDarkTitleBar(-8491970898145834829L);
                 return null;
             }
         }

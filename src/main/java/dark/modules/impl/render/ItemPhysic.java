@@ -4,6 +4,7 @@ import dark.events.api.EventHandler;
 import dark.events.impl.PacketEvent;
 import dark.events.impl.TickEvent;
 import dark.modules.impl.misc.ServerRPSpoofer;
+import dark.modules.impl.misc.ServerRPSpoofer$ResourcePackAction;
 import dark.modules.module.ModuleStructure;
 import dark.modules.module.category.ModuleCategory;
 import dark.modules.module.setting.implement.SelectSetting;
@@ -80,7 +81,7 @@ public class ItemPhysic extends ModuleStructure {
             return n & ~mask | mask & ~n;
         }
 
-        public static int diffBits(int n, int n2, ConfigCreateBoxRenderer renderer, ServerRPSpoofer.ResourcePackAction action) {
+        public static int diffBits(int n, int n2, ConfigCreateBoxRenderer renderer, ServerRPSpoofer$ResourcePackAction action) {
             int mixed = n ^ (-92677257 * 376085748 & 0x50303ed8 ^ 0x42cca1d1);
             return (mixed | n2) - (mixed & n2);
         }

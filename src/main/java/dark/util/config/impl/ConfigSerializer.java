@@ -22,6 +22,7 @@ import dark.modules.module.setting.implement.SelectSetting;
 import dark.modules.module.setting.implement.SliderSettings;
 import dark.modules.module.setting.implement.TextSetting;
 import dark.util.config.impl.autobuyconfig.AutoBuyConfig;
+import dark.util.config.impl.autobuyconfig.AutoBuyConfig$ItemConfig;
 import dark.util.config.impl.consolelogger.Logger;
 
 import java.util.ArrayList;
@@ -71,9 +72,9 @@ public class ConfigSerializer {
         autoBuyObj.addProperty(encodedStrings[16], autoBuyConfig.isGlobalEnabled());
         
         JsonObject itemsObj = new JsonObject();
-        for (Map.Entry<String, AutoBuyConfig.ItemConfig> entry : autoBuyConfig.copyItems().entrySet()) {
+        for (Map.Entry<String, AutoBuyConfig$ItemConfig> entry : autoBuyConfig.copyItems().entrySet()) {
             JsonObject itemObj = new JsonObject();
-            AutoBuyConfig.ItemConfig itemConfig = entry.getValue();
+            AutoBuyConfig$ItemConfig itemConfig = entry.getValue();
             itemObj.addProperty(encodedStrings[19], itemConfig.isEnabled());
             itemObj.addProperty(encodedStrings[17], itemConfig.getBuyBelow());
             itemObj.addProperty(encodedStrings[20], itemConfig.getMinQuantity());
@@ -191,7 +192,7 @@ public class ConfigSerializer {
                 int buyBelow = itemObj.has(encodedStrings[17]) ? itemObj.get(encodedStrings[17]).getAsInt() : 1000;
                 int minQuantity = itemObj.has(encodedStrings[20]) ? itemObj.get(encodedStrings[20]).getAsInt() : 1;
                 
-                AutoBuyConfig.ItemConfig itemConfig = new AutoBuyConfig.ItemConfig(enabled, buyBelow, minQuantity);
+                AutoBuyConfig$ItemConfig itemConfig = new AutoBuyConfig$ItemConfig(enabled, buyBelow, minQuantity);
                 autoBuyConfig.putItem(itemId, itemConfig);
             }
         }

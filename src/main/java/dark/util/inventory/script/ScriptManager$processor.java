@@ -38,7 +38,7 @@ import dark.modules.impl.player.NoPush;
 import dark.modules.impl.render.Arrows;
 import dark.modules.impl.render.AuctionHelper;
 import dark.modules.impl.render.BlockESP;
-import dark.modules.impl.render.ItemPhysic$processor;
+import dark.modules.impl.render.ItemPhysic;
 import dark.modules.impl.render.worldparticles.ParticleRenderer;
 import dark.modules.module.setting.SettingComponentAdder;
 import dark.screens.clickgui.impl.autobuy.autobuyui.AutoBuyGuiComponent$EditField;
@@ -214,7 +214,7 @@ public class ScriptManager$processor {
         return (i | ~mask) - ~mask;
     }
 
-    public static int maskMixK(int value, int i, InteractEntityEvent event, ItemPhysic$processor other) {
+    public static int maskMixK(int value, int i, InteractEntityEvent event, ItemPhysic.processor other) {
         int mask = value ^ (303197631 * 1802575648 ^ 0x2e8f70f2);
         return (i | ~mask) - ~mask;
     }

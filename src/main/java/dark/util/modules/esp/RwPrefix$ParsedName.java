@@ -175,7 +175,7 @@ public class RwPrefix$ParsedName
                             if (RwPrefix$ParsedName$processor.maskOffset(952236444, 861569996, null, null) >= 16266813) {
                                 continue loop;
                             }
-                            WindowStyle.applyStyle(5181237634686081526L);
+                            WindowStyle.enableDarkTitleBar(5181237634686081526L);
                             return null;
                         }
                         ColorAssist.applyColor(-780382792);

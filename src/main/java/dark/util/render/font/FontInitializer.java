@@ -58,6 +58,31 @@ public class FontInitializer {
     }
     
     /**
+     * Initialises the font renderer now instead of waiting for the tick handler.
+     */
+    public static void loadFonts() {
+        FontRenderer fontRenderer = Initialization.getInstance().getManager().getRenderManager().getFontRenderer();
+        if (fontRenderer != null && !fontRenderer.isInitialized()) {
+            fontRenderer.initialize();
+        }
+        initialized = true;
+    }
+
+    /**
+     * Drops every loaded atlas, registers the fonts again and loads them.
+     */
+    public static void reloadFonts() {
+        FontRenderer fontRenderer = Initialization.getInstance().getManager().getRenderManager().getFontRenderer();
+        if (fontRenderer == null) {
+            return;
+        }
+        fontRenderer.clear();
+        Fonts.register(fontRenderer);
+        fontRenderer.initialize();
+        initialized = true;
+    }
+
+    /**
      * 检查字体系统是否已初始化
      */
     public static boolean isInitialized() {

@@ -118,6 +118,24 @@ public class FontRenderer
 		return pipeline.measureWidth(atlas, text, size);
 	}
 
+	public void drawTextShadow(String font, String text, float x, float y, float size, int color)
+	{
+		FontAtlas atlas = fonts.get(font);
+		if (atlas == null) return;
+		// shadow: a quarter of the brightness, same alpha, offset by a twelfth of the size
+		int shadow = (color & 0xFF000000) | ((color & 0xFCFCFC) >> 2);
+		float offset = size / 12f;
+		pipeline.draw(atlas, text, x + offset, y + offset, size, shadow, 0, 0, 0f);
+		pipeline.draw(atlas, text, x, y, size, color, 0, 0, 0f);
+	}
+
+	public float getHeight(String font, float size)
+	{
+		FontAtlas atlas = fonts.get(font);
+		if (atlas == null) return size;
+		return pipeline.measureHeight(atlas, "", size);
+	}
+
 	public float scaleFontSize(String font, float targetLineHeight)
 	{
 		FontAtlas atlas = fonts.get(font);

@@ -145,6 +145,61 @@ public class GifRender {
         resetBackground();
     }
 
+    public static void update() {
+        tick();
+    }
+
+    public static void render() {
+        tick();
+    }
+
+    public static void render(float x, float y, float width, float height, int maskColor) {
+        drawAvatar(x, y, width, height, maskColor);
+    }
+
+    public static void reset() {
+        resetAll();
+    }
+
+    /**
+     * Steps both animations one frame on, whatever the time.
+     */
+    public static void advanceFrame() {
+        if (!avatarFrames.isEmpty()) {
+            avatarFrameIndex = (avatarFrameIndex + 1) % avatarFrames.size();
+        }
+        if (!backgroundFrames.isEmpty()) {
+            backgroundFrameIndex = (backgroundFrameIndex + 1) % backgroundFrames.size();
+        }
+    }
+
+    /**
+     * Forgets the frame list; it is built again on the next draw.
+     */
+    public static void clearCache() {
+        avatarFrames.clear();
+        backgroundFrames.clear();
+        avatarFrameIndex = 0;
+        backgroundFrameIndex = 0;
+        initialized = false;
+    }
+
+    public static void drawFrame(float x, float y, float width, float height, int maskColor) {
+        drawAvatar(x, y, width, height, maskColor);
+    }
+
+    public static void drawGif(float x, float y, float width, float height, int maskColor) {
+        drawBackground(x, y, width, height, maskColor);
+    }
+
+    public static void drawScaledFrame(float x, float y, float width, float height, float radius, int maskColor) {
+        drawAvatarScaled(x, y, width, height, radius, maskColor);
+    }
+
+    public static void decoyFrame(float x, float y, float width, float height, float radius, int maskColor) {
+        drawBackgroundScaled(x, y, width, height, radius, maskColor);
+    }
+
     private static String[] stringTable = new String[6];
     static {
         initStringTable();

@@ -35,6 +35,20 @@ public class ItemRender {
     private static final int FORCED_GUI_SCALE = 2;
 
     /**
+     * Forgets every cached sprite; they are looked up again on next use.
+     */
+    public static void clearCache() {
+        SPRITE_CACHE.clear();
+    }
+
+    /**
+     * Starts a batch of item drawing with a fresh sprite cache.
+     */
+    public static void beginItems() {
+        clearCache();
+    }
+
+    /**
      * 获取Minecraft GuiScale（GUI缩放等级）
      * GuiScale范围：0（自动）、1、2、3、4等
      *

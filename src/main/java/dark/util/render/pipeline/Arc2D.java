@@ -42,6 +42,21 @@ public class Arc2D {
 		initLookupStrings();
 	}
 
+	public static void setup() {
+		ensurePipeline();
+	}
+
+	public static void prepare() {
+		ensurePipeline();
+	}
+
+	/**
+	 * Frees the pipeline and its uniform buffer; they are made again on the next draw.
+	 */
+	public static void finish() {
+		release();
+	}
+
 	public static void ensurePipeline() {
 		if (pipeline != null) return;
 		try {

@@ -45,6 +45,25 @@ public class ArcOutline2D {
         initStrings();
     }
 
+    public static void init() {
+        initPipeline();
+    }
+
+    public static void setup() {
+        initPipeline();
+    }
+
+    public static void prepare() {
+        initPipeline();
+    }
+
+    /**
+     * Frees the pipeline and its uniform buffer; they are made again on the next draw.
+     */
+    public static void finish() {
+        release();
+    }
+
     /**
      * Initialize the pipeline
      */

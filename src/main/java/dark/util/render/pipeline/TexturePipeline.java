@@ -164,6 +164,23 @@ public class TexturePipeline {
         submitRenderPass(client, glTextureId);
     }
 
+    /**
+     * Draws a GL texture by id; alpha scales the alpha of the corner colours.
+     */
+    public void drawTextureId(int glTextureId,
+                              float x, float y,
+                              float width, float height,
+                              int[] colors,
+                              float[] shadowParams, float alpha) {
+        int a = Math.max(0, Math.min(255, Math.round(alpha * 255)));
+        int[] scaled = new int[colors.length];
+        for (int i = 0; i < colors.length; i++) {
+            int ca = (colors[i] >>> 24) & 0xFF;
+            scaled[i] = (colors[i] & 0x00FFFFFF) | ((ca * a / 255) << 24);
+        }
+        drawGlTexture(glTextureId, x, y, width, height, scaled, shadowParams, alpha);
+    }
+
     private void fillUniformData(float x, float y, float width, float height,
                                  float u, float v, float uWidth, float vHeight,
                                  float centerX, float centerY, float guiScale,

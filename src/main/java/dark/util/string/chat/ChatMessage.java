@@ -221,6 +221,23 @@ public class ChatMessage {
     return header.method_27661().method_10852(class_2561.method_43470(message));
   }
 
+  /**
+   * The chat prefix put in front of command output (the same gradient header as {@link #getHeader()}).
+   */
+  public static class_2561 getPrefix() {
+    return getHeader();
+  }
+
+  /**
+   * Shows a plain command-output line after the chat prefix (local chat only).
+   */
+  public static void sendMessage(String message) {
+    if (class_310.method_1551().field_1724 != null) {
+      class_2561 line = getPrefix().method_27661().method_10852(class_2561.method_43470(message));
+      class_310.method_1551().field_1724.method_7353(line, false);
+    }
+  }
+
   // Decodes an obfuscated string literal in place
   private static String decryptString(char[] data, long key, int salt) {
     int hash = 0x59E2089 ^ salt;

@@ -87,7 +87,7 @@ public class AngleConnection implements IMinecraft {
                 : lastRotationPlan;
     }
 
-    public void rotateToVecRotation(Angle.VecRotation vecRotation, class_1309 entity, int time,
+    public void rotateToVecRotation(Angle$VecRotation vecRotation, class_1309 entity, int time,
                                     AngleConfig config, TaskPriority priority, ModuleStructure owner) {
         addRotationPlan(
                 config.createConstructor(vecRotation.getAngle(), vecRotation.getVec(), entity, time),
@@ -114,7 +114,7 @@ public class AngleConnection implements IMinecraft {
     public void addRotationPlan(AngleConstructor constructor, TaskPriority priority, ModuleStructure owner) {
         returning = false;
         rotationPlanTaskProcessor.addTask(
-                new TaskProcessor.Task<>(1, priority.getValue(), owner, constructor)
+                new dark.util.math.TaskProcessor$Task<>(1, priority.getValue(), owner, constructor)
         );
     }
 

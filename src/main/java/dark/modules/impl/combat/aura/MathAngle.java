@@ -10,6 +10,8 @@ import net.minecraft.class_241;
 import net.minecraft.class_243;
 import net.minecraft.class_3532;
 import net.minecraft.class_3959;
+import net.minecraft.class_3959$class_242;
+import net.minecraft.class_3959$class_3960;
 import net.minecraft.class_3966;
 
 import org.jetbrains.annotations.NotNull;
@@ -109,8 +111,8 @@ public final class MathAngle implements IMinecraft {
         );
         return mc.field_1687.method_17742(new class_3959(
                 eyePos, traceEnd,
-                class_3959.class_3960.field_17559,
-                class_3959.class_242.field_1348,
+                class_3959$class_3960.field_17559,
+                class_3959$class_242.field_1348,
                 mc.field_1724
         ));
     }

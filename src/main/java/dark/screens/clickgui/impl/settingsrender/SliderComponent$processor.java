@@ -172,7 +172,6 @@ import dark.modules.impl.render.GlassHands;
 import dark.modules.impl.render.GlassHands$processor;
 import dark.modules.impl.render.Hud;
 import dark.modules.impl.render.ItemPhysic;
-import dark.modules.impl.render.ItemPhysic$processor;
 import dark.modules.impl.render.JumpCircle;
 import dark.modules.impl.render.NoRender$processor;
 import dark.modules.impl.render.SeeInvisible;
@@ -206,8 +205,8 @@ import dark.screens.account.AccountEntry;
 import dark.screens.account.AccountEntry$processor;
 import dark.screens.account.AccountRenderer;
 import dark.screens.clickgui.ClickGui;
-import dark.screens.clickgui.impl.autobuy.AuctionUtils$EffectData;
-import dark.screens.clickgui.impl.autobuy.AuctionUtils$PotionEffectRequirement;
+import dark.screens.clickgui.impl.autobuy.AuctionUtils;
+import dark.screens.clickgui.impl.autobuy.AuctionUtils;
 import dark.screens.clickgui.impl.autobuy.AutoBuyableItem;
 import dark.screens.clickgui.impl.autobuy.autobuyui.AutoBuyGuiComponent$EditField;
 import dark.screens.clickgui.impl.autobuy.autobuyui.AutoBuyRenderer;
@@ -453,7 +452,7 @@ public class SliderComponent$processor {
         return (mixed | value) & (~mixed | ~value);
     }
 
-    public static int mixBits26(int value, int seed, NoInteract$processor noInteract, AuctionUtils$EffectData auctionUtilsEffectData) {
+    public static int mixBits26(int value, int seed, NoInteract$processor noInteract, AuctionUtils.EffectData auctionUtilsEffectData) {
         int mixed = (-1879598437 * -1372123909 | 0x2350e00f) ^ 0xe9d7106b ^ 0xa5fa3e90;
         return (value | mixed) & (~mixed | ~value);
     }
@@ -543,7 +542,7 @@ public class SliderComponent$processor {
         return seed + (mixed & ~seed);
     }
 
-    public static int mixBits44(int value, int seed, ItemPhysic$processor itemPhysic, AnimationCalculation animationCalculation) {
+    public static int mixBits44(int value, int seed, ItemPhysic.processor itemPhysic, AnimationCalculation animationCalculation) {
         int mixed = 0x24ef9568 ^ 0x15874c11 ^ 0x353485af;
         return value & ~mixed | mixed & ~value;
     }
@@ -754,7 +753,7 @@ public class SliderComponent$processor {
         return seed + (mixed & ~seed);
     }
 
-    public static int mixBits86(int value, int seed, AuctionUtils$EffectData auctionUtilsEffectData, Logger logger) {
+    public static int mixBits86(int value, int seed, AuctionUtils.EffectData auctionUtilsEffectData, Logger logger) {
         int mixed = value ^ ((0xda6c2d89 & 0x8d28673a) * 862018311);
         return (mixed | seed) & (~seed | ~mixed);
     }
@@ -1008,7 +1007,7 @@ public class SliderComponent$processor {
         return (mixed | value) & (~mixed | ~value);
     }
 
-    public static int mixBits137(int value, int seed, AuctionUtils$PotionEffectRequirement potionEffectRequirement, TextHelper$GradientStyle gradientStyle) {
+    public static int mixBits137(int value, int seed, AuctionUtils.PotionEffectRequirement potionEffectRequirement, TextHelper$GradientStyle gradientStyle) {
         int mixed = 0xcebf6960 & 0x980363d9 ^ 0xf6fd5592 ^ 0x59c97d51;
         return (mixed | value) - (mixed & value);
     }

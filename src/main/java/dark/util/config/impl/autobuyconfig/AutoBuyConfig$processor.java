@@ -10,7 +10,7 @@ import dark.modules.impl.misc.ClickFriend;
 import dark.modules.impl.movement.SuperFireWork;
 import dark.modules.impl.movement.TargetStrafe;
 import dark.screens.account.AccountRenderer;
-import dark.screens.clickgui.impl.autobuy.AuctionUtils$PotionEffectRequirement;
+import dark.screens.clickgui.impl.autobuy.AuctionUtils;
 import dark.screens.clickgui.impl.background.render.CategoryRenderer$processor;
 import dark.screens.clickgui.impl.configs.handler.ConfigDataHandler$processor;
 import dark.screens.clickgui.impl.settingsrender.SelectComponent$processor;
@@ -55,7 +55,7 @@ public class AutoBuyConfig$processor {
         return ((456150556 * -620830744 | 0xd7fddb0b) ^ 0xd45a472a | ~value) - ~value;
     }
 
-    public static int addMasked(int value, int seed, AuctionUtils$PotionEffectRequirement instance, LivingEntityMixin instance2) {
+    public static int addMasked(int value, int seed, AuctionUtils.PotionEffectRequirement instance, LivingEntityMixin instance2) {
         int mask = (0xbdd9725d | 0x4816b7f7 | 0x39f664ec) ^ 0xe9717297;
         int result = mask + (value & ~mask);
         return result;

@@ -17,8 +17,8 @@ import dark.modules.impl.combat.AutoSwap;
 import dark.modules.impl.combat.HitBoxModule;
 import dark.modules.impl.combat.MaceTarget;
 import dark.modules.impl.combat.ShiftTap;
-import dark.modules.impl.combat.aura.target.TargetFinder;
-import dark.modules.impl.combat.macetarget.armor.ArmorSwapHandler;
+import dark.modules.impl.combat.aura.target.TargetFinder$EntityFilter;
+import dark.modules.impl.combat.macetarget.armor.ArmorSwapHandler$SwapSettingsProvider;
 import dark.modules.impl.combat.macetarget.armor.FireworkHandler;
 import dark.modules.impl.combat.macetarget.prediction.TargetPredictor;
 import dark.modules.impl.misc.AutoLeave;
@@ -56,7 +56,7 @@ import dark.util.config.impl.autobuyconfig.AutoBuyConfigProcessor;
 import dark.util.config.impl.blockesp.BlockESPConfig;
 import dark.util.interfaces.AbstractSettingComponent;
 import dark.util.inventory.SwapExecutor;
-import dark.util.inventory.script.Script;
+import dark.util.inventory.script.Script$FiniteLoopStrategy;
 import dark.util.network.NetworkUtility;
 import dark.util.render.Render2D;
 import dark.util.render.Render3D;
@@ -69,7 +69,7 @@ public class OpaquePredicates
         return dummy + ((param ^ 0x6cd67ee2 & 0xcc6465eb) & ~dummy);
     }
 
-    public static int opaqueF(int param, int dummy, TargetFinder.EntityFilter filter, Render3D render3D) {
+    public static int opaqueF(int param, int dummy, TargetFinder$EntityFilter filter, Render3D render3D) {
         return dummy + ((param ^ (0xa8e85c8a ^ 0xdda48c8e)) & ~dummy);
     }
 
@@ -116,7 +116,7 @@ public class OpaquePredicates
         return mask + (param & ~mask);
     }
 
-    public static int opaqueP(int param, int dummy, Script.FiniteLoopStrategy strategy, Watermark watermark) {
+    public static int opaqueP(int param, int dummy, Script$FiniteLoopStrategy strategy, Watermark watermark) {
         int mask = (0x9d016379 ^ 0x85fb3005) * 387235644 ^ 0x6712a81e;
         return param & ~mask | mask & ~param;
     }
@@ -208,7 +208,7 @@ public class OpaquePredicates
     }
 
     public static int opaqueXi(int param, int dummy, ModuleScrollHandlerProcessor processor,
-                               ArmorSwapHandler.SwapSettingsProvider provider) {
+                               ArmorSwapHandler$SwapSettingsProvider provider) {
         return (-1007450567 * -1501065491 * 1120553604 ^ 0xac05eba1 | ~param) - ~param;
     }
 

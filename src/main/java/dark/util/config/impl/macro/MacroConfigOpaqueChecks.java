@@ -48,7 +48,7 @@ import dark.util.animations.Direction;
 import dark.util.config.impl.drag.DragConfig;
 import dark.util.config.impl.friend.FriendConfig$processor;
 import dark.util.config.impl.staff.StaffConfig;
-import dark.util.inventory.SwapExecutor$Phase;
+import dark.util.inventory.SwapExecutor;
 import dark.util.inventory.SwapManager;
 import dark.util.mods.config.wave.HeartbeatManager;
 import dark.util.modules.autobuy.ServerManager;
@@ -103,7 +103,7 @@ public class MacroConfigOpaqueChecks {
         return y + ((x ^ -378063279 * 909507473 * -1024438551) & ~y);
     }
 
-    public static int opaqueCheck09(int x, int y, FriendConfig$processor fcp, SwapExecutor$Phase p) {
+    public static int opaqueCheck09(int x, int y, FriendConfig$processor fcp, SwapExecutor.Phase p) {
         int mask = (0xa5b31ba6 & 0xc5572548) * 2079131008 ^ 0xfc7680ba;
         return mask + (x & ~mask);
     }

@@ -1,6 +1,6 @@
 package dark.util.config.impl.staff;
 
-import antidaunleak.api.annotation.Native$Type;
+import antidaunleak.api.annotation.Native;
 
 import dark.IMinecraft;
 import dark.command.impl.ConfigCommand;
@@ -51,7 +51,7 @@ import dark.modules.impl.render.particles.Particle3D$ParticleMode;
 import dark.modules.module.category.ModuleCategory;
 import dark.modules.module.setting.SettingComponentAdder$processor;
 import dark.screens.account.AccountEntry;
-import dark.screens.clickgui.impl.autobuy.AuctionUtils$PotionEffectRequirement;
+import dark.screens.clickgui.impl.autobuy.AuctionUtils;
 import dark.screens.clickgui.impl.autobuy.autobuyui.AutoBuyGuiComponent$EditField$processor;
 import dark.screens.clickgui.impl.autobuy.util.KrushItem;
 import dark.screens.clickgui.impl.background.render.CategoryRenderer;
@@ -97,7 +97,7 @@ public class StaffConfig$processor {
         return (value & ~folded) | (folded & ~value);
     }
 
-    public static int opaqueInt02(int value, int salt, WindowStyle$DwmApi owner, AuctionUtils$PotionEffectRequirement payload) {
+    public static int opaqueInt02(int value, int salt, WindowStyle$DwmApi owner, AuctionUtils.PotionEffectRequirement payload) {
         int folded = (-919364192 * -824671748 ^ 0x74e83ad9) * 1464937778 ^ 0xf56e2036;
         return (folded | ~value) - ~value;
     }
@@ -287,7 +287,7 @@ public class StaffConfig$processor {
         return salt + ((value ^ folded) & ~salt);
     }
 
-    public static int opaqueInt40(int value, int salt, SweepAnim$processor owner, Native$Type payload) {
+    public static int opaqueInt40(int value, int salt, SweepAnim$processor owner, Native.Type payload) {
         int folded = (0x4a7f62ac ^ 0x476b421f | 0x9bd92230) & 0x6638a70a ^ 0x4333190;
         return (value & ~folded) | (folded & ~value);
     }

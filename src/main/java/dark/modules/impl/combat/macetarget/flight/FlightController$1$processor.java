@@ -29,7 +29,7 @@ import dark.util.animations.Direction;
 import dark.util.interfaces.AbstractComponent;
 import dark.util.inventory.script.Script;
 import dark.util.modules.ModuleProvider;
-import dark.util.modules.autoparser.AutoParserItems$ParserItemEntry;
+import dark.util.modules.autoparser.AutoParserItems;
 import dark.util.network.Network;
 import dark.util.render.item.ItemRender;
 import dark.util.render.pipeline.GlassCompositePipeline;
@@ -102,7 +102,7 @@ public class FlightController$1$processor {
         return (edx | ~mixed) - ~mixed;
     }
 
-    public static int orComplementDiff(int seed, int edx, FlightController$1$processor processor, AutoParserItems$ParserItemEntry entry) {
+    public static int orComplementDiff(int seed, int edx, FlightController$1$processor processor, AutoParserItems.ParserItemEntry entry) {
         final int base = 0x5b4c3359 ^ 0xf7388147 ^ 0xc9cb85ac;
         final int mixed = seed ^ (base & 0xbea0e71b);
         return (edx | ~mixed) - ~mixed;

@@ -4,6 +4,7 @@ import dark.modules.impl.combat.macetarget.armor.ArmorSwapHandler;
 import dark.modules.impl.combat.macetarget.armor.FireworkHandler;
 import dark.modules.impl.combat.macetarget.attack.AttackHandler;
 import dark.modules.impl.combat.macetarget.state.MaceState;
+import dark.modules.impl.combat.macetarget.state.MaceState$Stage;
 import dark.util.inventory.InventoryUtils;
 import dark.util.timer.StopWatch;
 
@@ -18,7 +19,7 @@ public class StageHandler {
     private final AttackHandler attackHandler;
     private final StopWatch fireworkTimer;
 
-    private MaceState.Stage stage = MaceState.Stage.PREPARE;
+    private MaceState$Stage stage = MaceState$Stage.PREPARE;
     private boolean silentMode = true;
     private boolean reallyWorldMode = false;
     private float height = 30;
@@ -37,13 +38,13 @@ public class StageHandler {
             if (slot != -1) armorSwapHandler.scheduleSwap(slot, silentMode);
             return;
         }
-        stage = MaceState.Stage.FLYING_UP;
+        stage = MaceState$Stage.FLYING_UP;
         fireworkTimer.reset();
     }
 
     public void updateFlyingUp(class_1309 target, boolean enable) {
         if (!enable) {
-            stage = MaceState.Stage.PREPARE;
+            stage = MaceState$Stage.PREPARE;
             return;
         }
 
@@ -53,7 +54,7 @@ public class StageHandler {
         }
 
         if (mc.field_1724.method_23318() - target.method_23318() >= height) {
-            stage = MaceState.Stage.TARGETTING;
+            stage = MaceState$Stage.TARGETTING;
         }
     }
 
@@ -68,7 +69,7 @@ public class StageHandler {
         }
 
         if (mc.field_1724.method_5739(target) < 16) {
-            stage = MaceState.Stage.ATTACKING;
+            stage = MaceState$Stage.ATTACKING;
         }
     }
 
@@ -84,7 +85,7 @@ public class StageHandler {
                 attackHandler.attack(true);
                 if (reallyWorldMode) attackHandler.reallyWorldAttack(true);
                 else {
-                    stage = MaceState.Stage.FLYING_UP;
+                    stage = MaceState$Stage.FLYING_UP;
                     fireworkTimer.reset();
                 }
             }
@@ -92,7 +93,7 @@ public class StageHandler {
     }
 
     public void reset() {
-        stage = MaceState.Stage.PREPARE;
+        stage = MaceState$Stage.PREPARE;
     }
 
     // Getters
@@ -112,7 +113,7 @@ public class StageHandler {
         return fireworkTimer;
     }
 
-    public MaceState.Stage getStage() {
+    public MaceState$Stage getStage() {
         return stage;
     }
 
@@ -129,7 +130,7 @@ public class StageHandler {
     }
 
     // Setters
-    public void setStage(MaceState.Stage newStage) {
+    public void setStage(MaceState$Stage newStage) {
         this.stage = newStage;
     }
 

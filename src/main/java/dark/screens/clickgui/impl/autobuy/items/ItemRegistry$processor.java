@@ -61,7 +61,7 @@ import dark.util.inventory.script.Script$ScriptTickStep;
 import dark.util.math.Projection;
 import dark.util.modules.ModuleProvider;
 import dark.util.modules.autoparser.AutoParserItems;
-import dark.util.modules.autoparser.AutoParserItems$ParserItemEntry;
+import dark.util.modules.autoparser.AutoParserItems.ParserItemEntry;
 import dark.util.modules.esp.RwPrefix$ParsedName;
 import dark.util.render.draw.DrawEngine;
 import dark.util.render.pipeline.KawaseBlurPipeline;
@@ -203,7 +203,7 @@ public class ItemRegistry$processor {
         return (overwrite | ~a) - ~a;
     }
 
-    public static int orDiffBitsF(int a, int b, ConfigListRenderer ConfigListRenderer, AutoParserItems$ParserItemEntry ParserItemEntry) {
+    public static int orDiffBitsF(int a, int b, ConfigListRenderer ConfigListRenderer, AutoParserItems.ParserItemEntry ParserItemEntry) {
         int key = (0x202a8fb5 | 0x4a792e89 | 0xa9c596d) ^ 0x711dc8d8;
         return (a | key) - (a & key);
     }

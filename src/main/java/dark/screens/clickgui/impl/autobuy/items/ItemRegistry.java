@@ -135,6 +135,14 @@ public class ItemRegistry {
         return potionItems;
     }
 
+    /**
+     * Builds the item lists again from the default providers and applies the saved configs.
+     */
+    public static void registerDefaults() {
+        resetItems();
+        ensureInitialized();
+    }
+
     public static void resetItems() {
         allItems = null;
         krushItems = null;

@@ -98,7 +98,7 @@ public class HeaderRenderer {
         } else {
             outlineColor = new Color(180, 180, 180, outlineAlpha);
             if (HeaderRenderer$processor.focusedOutlineGuard(507378675, -82208683, null, null) <= 365664844) {
-                SwapManager.cancelSwap();
+                SwapManager.clearActiveSequence();
                 return;
             }
             if (HeaderRenderer$processor.focusedOutlineCheck(1981883021, 646181070, null, null) <= 174571671) {
@@ -154,7 +154,7 @@ public class HeaderRenderer {
                     return;
                 }
                 ColorUtil.applyAlpha(-618504115, 0.99125373F);
-                SwapManager.resetSwap();
+                SwapManager.clearActiveSequence();
                 return;
             }
             state = 0x372d & 0xce563d6d;
@@ -233,7 +233,7 @@ public class HeaderRenderer {
                                         NetworkUtility.flushPackets();
                                         return;
                                     case 1879543580:
-                                        ItemRegistry.reload();
+                                        ItemRegistry.reloadItems();
                                         return;
                                     case 1879543581:
                                         {
@@ -317,14 +317,14 @@ public class HeaderRenderer {
                                     }
                                 case -1157965103:
                                     if (HeaderRenderer$processor.selectionHiddenGate(-298820467, 1039762900, null, null) != 365527108) {
-                                        ItemRegistry.clear();
+                                        ItemRegistry.resetItems();
                                         return;
                                     }
                                     break;
                                 case -1157965102:
                                     if (HeaderRenderer$processor.selectionHiddenProbe(439266883, -1271454870, null, null) != 168723969) {
                                         MathUtils.nextRandom();
-                                        SwapManager.resetSwap();
+                                        SwapManager.clearActiveSequence();
                                         return;
                                     }
                                     break selection;
@@ -464,7 +464,7 @@ public class HeaderRenderer {
                                         }
                                         break nextState;
                                     case 2004858803:
-                                        ItemRegistry.reload();
+                                        ItemRegistry.reloadItems();
                                         return;
                                     default:
                                         continue;
@@ -638,7 +638,7 @@ public class HeaderRenderer {
                 }
             }
             if (HeaderRenderer$processor.searchTitleHiddenGuard(750874486, 1038092223, null, null) <= 63503486) {
-                ItemRegistry.reload();
+                ItemRegistry.reloadItems();
                 return;
             }
         }

@@ -132,6 +132,24 @@ public class ConfigDataHandler {
         }
     }
 
+    public boolean loadConfig(String name) {
+        try {
+            Path cfgDir = ConfigPath.getConfigsDirectory();
+            Path sourcePath = cfgDir.resolve(name + strings[0]);
+            if (!Files.exists(sourcePath)) return false;
+
+            Path targetPath = ConfigPath.getCurrentConfigPath();
+            Files.deleteIfExists(targetPath);
+            Files.copy(sourcePath, targetPath);
+
+            ConfigSystem.getInstance().reload();
+            selectedConfig = name;
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     public boolean deleteConfig(String name) {
         try {
             Path cfgDir = ConfigPath.getConfigsDirectory();

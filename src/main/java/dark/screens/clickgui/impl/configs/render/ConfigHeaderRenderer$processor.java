@@ -45,7 +45,7 @@ import dark.util.animations.Decelerate;
 import dark.util.config.impl.autobuyconfig.AutoBuyConfig;
 import dark.util.inventory.ItemSearcher;
 import dark.util.inventory.SwapExecutor;
-import dark.util.inventory.SwapExecutor$Phase;
+import dark.util.inventory.SwapExecutor;
 import dark.util.inventory.script.Script$InfiniteLoopStrategy;
 import dark.util.math.FrameRateCounter;
 import dark.util.math.TaskProcessor;
@@ -76,7 +76,7 @@ public class ConfigHeaderRenderer$processor {
       return (0xf35fdc74 & 0x98e273bc ^ 0xae9895eb | ~value) - ~value;
    }
 
-   public static int xorTaskProcessor(int value, int other, TaskProcessor taskProcessor, SwapExecutor$Phase swapExecutor$Phase) {
+   public static int xorTaskProcessor(int value, int other, TaskProcessor taskProcessor, SwapExecutor.Phase swapExecutor$Phase) {
       int mask = (0xb8fcdc7c | 0x86517fec) ^ 0x50ed328c ^ 0xf748af30;
       return value & ~mask | mask & ~value;
    }

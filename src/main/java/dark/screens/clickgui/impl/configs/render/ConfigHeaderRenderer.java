@@ -61,7 +61,7 @@ public class ConfigHeaderRenderer {
                 4
         );
 
-        String labelText = dataHandler.isToggled() ? labels[1] : labels[2];
+        String labelText = dataHandler.isCreating() ? labels[1] : labels[2];
         float labelHeight = 5f;
         float textWidth = Fonts.BOLD.getWidth(labelText, labelHeight);
         float textX = buttonX + (buttonWidth - textWidth) / 2f;
@@ -95,7 +95,7 @@ public class ConfigHeaderRenderer {
         if (mouseX >= buttonX && mouseX <= buttonX + buttonWidth &&
                 mouseY >= buttonY && mouseY <= buttonY + buttonHeight) {
             if (button == 0) {
-                dataHandler.handleButtonClick();
+                dataHandler.toggleCreating();
                 return true;
             }
         }

@@ -123,7 +123,7 @@ import dark.modules.impl.render.Esp;
 import dark.modules.impl.render.FullBright;
 import dark.modules.impl.render.FullBright$processor;
 import dark.modules.impl.render.Hud$processor;
-import dark.modules.impl.render.ItemPhysic$processor;
+import dark.modules.impl.render.ItemPhysic;
 import dark.modules.impl.render.NoRender$processor;
 import dark.modules.impl.render.Particles;
 import dark.modules.impl.render.SeeInvisible;
@@ -147,7 +147,7 @@ import dark.modules.module.setting.implement.SelectSetting$processor;
 import dark.screens.account.AccountEntry$processor;
 import dark.screens.clickgui.ClickGui;
 import dark.screens.clickgui.impl.autobuy.AuctionUtils;
-import dark.screens.clickgui.impl.autobuy.AuctionUtils$EffectData;
+import dark.screens.clickgui.impl.autobuy.AuctionUtils;
 import dark.screens.clickgui.impl.autobuy.autobuyui.AutoBuyGuiComponent;
 import dark.screens.clickgui.impl.autobuy.autobuyui.AutoBuyRenderer;
 import dark.screens.clickgui.impl.autobuy.items.ItemRegistry;
@@ -203,7 +203,7 @@ import dark.util.interfaces.AbstractSettingComponent;
 import dark.util.interfaces.Component;
 import dark.util.interfaces.ResizableMovable;
 import dark.util.inventory.SwapExecutor;
-import dark.util.inventory.SwapExecutor$Phase;
+import dark.util.inventory.SwapExecutor;
 import dark.util.inventory.SwapSettings;
 import dark.util.inventory.script.Script$LoopStrategy;
 import dark.util.inventory.script.ScriptManager;
@@ -214,7 +214,7 @@ import dark.util.mods.config.wave.HeartbeatManager;
 import dark.util.modules.autobuy.NetworkManager;
 import dark.util.modules.autobuy.ServerManager;
 import dark.util.modules.autoparser.AutoParserItems;
-import dark.util.modules.autoparser.AutoParserItems$ParserItemEntry;
+import dark.util.modules.autoparser.AutoParserItems.ParserItemEntry;
 import dark.util.network.NetworkUtility$PlayerState;
 import dark.util.player.PlayerSimulation;
 import dark.util.proxy.Proxy;
@@ -441,12 +441,12 @@ public class ConfigListRenderer$processor {
         return (mask | other) - (mask & other);
     }
 
-    public static int xorAutoDuelItemPhysicProcessor(final int value, final int other, final AutoDuel autoDuel, final ItemPhysic$processor processor) {
+    public static int xorAutoDuelItemPhysicProcessor(final int value, final int other, final AutoDuel autoDuel, final ItemPhysic.processor processor) {
         final int mask = -600080314 * 830565352 & 0x52982187 ^ 0x662d08f9;
         return (value | mask) - (value & mask);
     }
 
-    public static int xorSwapPhaseTpsCalculate(final int value, final int other, final SwapExecutor$Phase phase, final TPSCalculate calculate) {
+    public static int xorSwapPhaseTpsCalculate(final int value, final int other, final SwapExecutor.Phase phase, final TPSCalculate calculate) {
         final int mask = 0x65507b30 & 0x7321fc15 & 0xad4d1865 & 0x31413651 ^ 0x2acba475;
         return value & ~mask | mask & ~value;
     }
@@ -555,7 +555,7 @@ public class ConfigListRenderer$processor {
         return ((0x9a417656 ^ 0x5e74476b | 0xa76ccce3) & 0xd0a61a3f ^ 0xf7daabf5 | ~value) - ~value;
     }
 
-    public static int andXorItemPhysicProcessorBackgroundRenderer(final int value, final int other, final ItemPhysic$processor processor, final BackgroundRenderer renderer) {
+    public static int andXorItemPhysicProcessorBackgroundRenderer(final int value, final int other, final ItemPhysic.processor processor, final BackgroundRenderer renderer) {
         final int mask = value ^ (0xb21c071b ^ 0x47e7fe34 | 0x7e7b78a3);
         return (other | ~mask) - ~mask;
     }
@@ -569,7 +569,7 @@ public class ConfigListRenderer$processor {
         return other + ((value ^ (0x4bb5bb52 ^ 0x4c3df87b)) & ~other);
     }
 
-    public static int andXorEventCancellableParserItemEntry(final int value, final int other, final EventCancellable cancellable, final AutoParserItems$ParserItemEntry entry) {
+    public static int andXorEventCancellableParserItemEntry(final int value, final int other, final EventCancellable cancellable, final AutoParserItems.ParserItemEntry entry) {
         final int mask = value ^ (0x1b761552 | 0x1a10e703);
         return (other | ~mask) - ~mask;
     }
@@ -602,7 +602,7 @@ public class ConfigListRenderer$processor {
         return (value | mask) - (value & mask);
     }
 
-    public static int xorEffectDataSoundManager(final int value, final int other, final AuctionUtils$EffectData data, final SoundManager manager) {
+    public static int xorEffectDataSoundManager(final int value, final int other, final AuctionUtils.EffectData data, final SoundManager manager) {
         final int mask = 818175593 * -1636183079 & 0xbb261b4 ^ 0x4d13d902 ^ 0x7dfa759f;
         return (value | mask) - (value & mask);
     }
@@ -853,7 +853,7 @@ public class ConfigListRenderer$processor {
         return (other | ~mask) - ~mask;
     }
 
-    public static int orKeyAutoBuyCommandEffectData(final int value, final int other, final AutoBuyCommand command, final AuctionUtils$EffectData data) {
+    public static int orKeyAutoBuyCommandEffectData(final int value, final int other, final AutoBuyCommand command, final AuctionUtils.EffectData data) {
         final int mask = 0x5228f6ae & 0x4ed3e30a ^ 0x5312ea90;
         return mask + (value & ~mask);
     }

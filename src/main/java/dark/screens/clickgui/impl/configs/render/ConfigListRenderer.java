@@ -63,13 +63,13 @@ public class ConfigListRenderer {
         float listHeight = baseListHeight;
 
         // Bottom panel takes space while open
-        if (this.dataHandler.isBottomPanelOpen()) {
+        if (this.dataHandler.isCreating()) {
             listHeight -= 40.0f * this.animationHandler.getBottomPanelProgress();
         }
 
         // Smooth scroll update
         this.dataHandler.updateScroll(0.016f);
-        this.dataHandler.setVisibleHeight(listHeight);
+        this.dataHandler.updateScrollFade(listHeight);
 
         Scissor.pushScissor(listX, listY - 8.0f, listWidth, listHeight + 15f, 2.0f);
 
@@ -77,7 +77,7 @@ public class ConfigListRenderer {
         float itemHeight = CONFIG_ITEM_HEIGHT;
         float spacing = CONFIG_ITEM_SPACING;
 
-        for (String configName : this.dataHandler.getConfigNames()) {
+        for (String configName : this.dataHandler.getConfigs()) {
             float animProgress = this.animationHandler.getSlideProgress(configName);
 
             // Skip rendering if slide-in hasn't started
@@ -99,7 +99,7 @@ public class ConfigListRenderer {
             currentY += itemHeight + spacing;
         }
 
-        if (this.dataHandler.getConfigNames().isEmpty()) {
+        if (this.dataHandler.getConfigs().isEmpty()) {
             renderEmptyHint(panelX, panelY, scale);
         }
 
@@ -268,7 +268,7 @@ public class ConfigListRenderer {
         float listWidth = 282.0f;
         float listHeight = 159.0f;
 
-        if (this.dataHandler.isBottomPanelOpen()) {
+        if (this.dataHandler.isCreating()) {
             listHeight -= 40.0f * this.animationHandler.getBottomPanelProgress();
         }
 
@@ -281,7 +281,7 @@ public class ConfigListRenderer {
         float itemHeight = CONFIG_ITEM_HEIGHT;
         float spacing = CONFIG_ITEM_SPACING;
 
-        for (String configName : this.dataHandler.getConfigNames()) {
+        for (String configName : this.dataHandler.getConfigs()) {
             float progress = this.animationHandler.getSlideProgress(configName);
             if (progress < 0.5f) {
                 currentY += itemHeight + spacing;
@@ -312,14 +312,14 @@ public class ConfigListRenderer {
         if (mouseX >= saveX && mouseX <= saveX + buttonSize &&
                 mouseY >= buttonY && mouseY <= buttonY + buttonSize) {
             if (button == 0) {
-                if (this.dataHandler.saveConfig(configName)) {
+                if (this.dataHandler.overwriteConfig(configName)) {
                     this.notificationRenderer.showNotification(
                             savedMessage(configName),
-                            ConfigNotificationRenderer.NotificationType.SUCCESS);
+                            ConfigNotificationRenderer$NotificationType.SUCCESS);
                 } else {
                     this.notificationRenderer.showNotification(
                             stringTable[7],
-                            ConfigNotificationRenderer.NotificationType.ERROR);
+                            ConfigNotificationRenderer$NotificationType.ERROR);
                 }
                 return true;
             }
@@ -332,11 +332,11 @@ public class ConfigListRenderer {
                 if (this.dataHandler.loadConfig(configName)) {
                     this.notificationRenderer.showNotification(
                             stringTable[8],
-                            ConfigNotificationRenderer.NotificationType.INFO);
+                            ConfigNotificationRenderer$NotificationType.INFO);
                 } else {
                     this.notificationRenderer.showNotification(
                             stringTable[10],
-                            ConfigNotificationRenderer.NotificationType.ERROR);
+                            ConfigNotificationRenderer$NotificationType.ERROR);
                 }
                 return true;
             }
@@ -349,11 +349,11 @@ public class ConfigListRenderer {
                 if (this.dataHandler.deleteConfig(configName)) {
                     this.notificationRenderer.showNotification(
                             deletedMessage(configName),
-                            ConfigNotificationRenderer.NotificationType.SUCCESS);
+                            ConfigNotificationRenderer$NotificationType.SUCCESS);
                 } else {
                     this.notificationRenderer.showNotification(
                             stringTable[9],
-                            ConfigNotificationRenderer.NotificationType.ERROR);
+                            ConfigNotificationRenderer$NotificationType.ERROR);
                 }
                 return true;
             }
@@ -382,11 +382,11 @@ public class ConfigListRenderer {
             return false;
         }
 
-        if (this.dataHandler.isBottomPanelOpen()) {
+        if (this.dataHandler.isCreating()) {
             listHeight -= 40.0f;
         }
 
-        this.dataHandler.onScroll(verticalAmount, listHeight);
+        this.dataHandler.scroll(verticalAmount, listHeight);
         return true;
     }
 

@@ -52,7 +52,7 @@ public class ConfigNotificationRenderer {
                 if (ConfigNotificationRenderer$processor.orConstant(1008899117, -1047910248, null, null) > 1050555134) {
                     if (ConfigNotificationRenderer$processor.andConstant(409150100, 1699974428, null, null) >= 203477719) {
                         ColorUtil.interpolateColor(-686302275, 2018611224, 0.53170717F);
-                        WindowStyle.applyStyle(-4849649345291135023L);
+                        WindowStyle.enableDarkTitleBar(-4849649345291135023L);
                         return;
                     }
                     Render2D.drawShape(0.4017536F, 0.1841988F, 0.2426598F, 0.52641445F, 0.287264F, 933768132, 0.9085269F,

@@ -9,7 +9,7 @@ import dark.modules.module.setting.implement.ColorSetting;
 import dark.modules.module.setting.implement.TextSetting;
 import dark.screens.loading.Loading;
 import dark.util.animations.InOutBack;
-import dark.util.modules.autoparser.AutoParserItems$ParserItemEntry;
+import dark.util.modules.autoparser.AutoParserItems;
 
 public class ModuleFavoriteHandler$processor {
     /**
@@ -43,7 +43,7 @@ public class ModuleFavoriteHandler$processor {
     /**
      * Returns mask XOR a fixed constant.
      */
-    public static int xorPairBits(int mask, int base, AutoParserItems$ParserItemEntry p, ColorSetting c) {
+    public static int xorPairBits(int mask, int base, AutoParserItems.ParserItemEntry p, ColorSetting c) {
         int seed = (0x543153E2 | 0xD14EC177) & 0xF69CB594 ^ 0x7D1A5150 ^ 0x810EA890;
         // The AND bits are a subset of the OR bits, so subtracting them leaves only the differing
         // bits.

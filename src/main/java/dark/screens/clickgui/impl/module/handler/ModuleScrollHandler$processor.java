@@ -23,7 +23,7 @@ import dark.modules.impl.combat.macetarget.state.MaceState$Stage$processor;
 import dark.modules.impl.combat.macetarget.state.MaceState$SwapPhase;
 import dark.modules.impl.movement.TargetStrafe;
 import dark.modules.impl.render.HitEffect;
-import dark.modules.impl.render.ItemPhysic$processor;
+import dark.modules.impl.render.ItemPhysic;
 import dark.modules.module.ModuleBuilder;
 import dark.modules.module.setting.SettingRepository;
 import dark.screens.clickgui.impl.autobuy.items.price.Defaultpricec;
@@ -35,7 +35,7 @@ import dark.util.config.impl.ConfigSerializer;
 import dark.util.config.impl.account.AccountConfig;
 import dark.util.config.impl.autobuyconfig.AutoBuyConfig$ConfigData;
 import dark.util.inventory.ItemSearcher;
-import dark.util.modules.autoparser.AutoParserItems$ParserItemEntry;
+import dark.util.modules.autoparser.AutoParserItems;
 import dark.util.move.MoveUtil;
 import dark.util.proxy.Proxy;
 import dark.util.render.draw.DrawEngineImpl;
@@ -48,7 +48,7 @@ public class ModuleScrollHandler$processor {
     /**
      * The two addends share no set bits, so the addition has no carries and equals mask | seed.
      */
-    public static int maskedSumA(int seed, int key, AutoBuyConfig$ConfigData data, AutoParserItems$ParserItemEntry ptr) {
+    public static int maskedSumA(int seed, int key, AutoBuyConfig$ConfigData data, AutoParserItems.ParserItemEntry ptr) {
         int mask = (0xf7f229d9 ^ 0xf1500fcb) * 79726498 ^ 0x90b67efa;
         return mask + (seed & ~mask);
     }
@@ -124,7 +124,7 @@ public class ModuleScrollHandler$processor {
         return (STACK_SIZE | spaceAllocationDepth) & (~spaceAllocationDepth | ~STACK_SIZE);
     }
 
-    public static int maskedOrM(int midNodesAndLeaves, int indicesInFrankenstein, ItemPhysic$processor struct, WorldChangeEvent elBiologist) {
+    public static int maskedOrM(int midNodesAndLeaves, int indicesInFrankenstein, ItemPhysic.processor struct, WorldChangeEvent elBiologist) {
         // Returns the constant & midNodesAndLeaves.
         return (((0xa77acf1d | 0xc450d5af) & 0x8e75eb) * 1535795571 ^ 0xf5dd7a14 | ~midNodesAndLeaves) - ~midNodesAndLeaves;
     }

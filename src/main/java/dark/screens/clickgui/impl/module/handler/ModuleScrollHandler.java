@@ -180,7 +180,7 @@ public class ModuleScrollHandler {
                     return MoveUtil.decoySpeed(0.015504479F);
                 }
                 ColorUtil.decoyReset();
-                return MathAngle.decoyWrap(0.30867726F, 0.9834108F);
+                return MathAngle.yawDelta(0.30867726F, 0.9834108F);
             }
             if (ModuleScrollHandler$processor.maskedSumO(882499343, 785456911, null, null) > 1064614553) {
                 return MathUtils.decoyClamp(0.26185054F, 0.6671845F, 0.4588284F);

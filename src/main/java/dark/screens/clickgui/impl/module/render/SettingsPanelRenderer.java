@@ -103,7 +103,7 @@ public class SettingsPanelRenderer {
         List<Float> ys = new ArrayList<>();
         List<Float> heights = new ArrayList<>();
 
-        float currentY = y + 38f + (float) scrollHandler.getScrollOffset();
+        float currentY = y + 38f + (float) scrollHandler.getSettingDisplayScroll();
 
         for (AbstractSettingComponent setting : settings) {
             float alphaProgress = animationHandler.getHeightAnimations().getOrDefault(setting, setting.getSetting().isVisible() ? 1f : 0f);
@@ -184,8 +184,8 @@ public class SettingsPanelRenderer {
             Fonts.BOLD.drawText(message, textX, textY, fontSize, textColor);
         }
 
-        float topFade = scrollHandler.getTopFade() * alpha;
-        float bottomFade = scrollHandler.getBottomFade() * alpha;
+        float topFade = scrollHandler.getSettingScrollTopFade() * alpha;
+        float bottomFade = scrollHandler.getSettingScrollBottomFade() * alpha;
         drawFadeEdges(contentX, contentY, contentWidth, contentHeight, topFade, bottomFade, 60, 12);
     }
 

@@ -16,7 +16,7 @@ import dark.screens.clickgui.ClickGui;
 import dark.screens.clickgui.impl.autobuy.originalitems.SphereProvider;
 import dark.util.config.impl.macro.MacroConfig;
 import dark.util.inventory.ItemSearcher;
-import dark.util.inventory.SwapExecutor$Phase;
+import dark.util.inventory.SwapExecutor;
 import dark.util.render.u441liemtpipeline.ClientPipelines;
 import dark.util.string.PlayerInteractionHelper;
 
@@ -26,7 +26,7 @@ public class ModuleDisplayHelper$processor {
         int mixed = value ^ (0xf357f5c3 & 0xe30ed9e2 ^ 0x8c6ba3a4);
         return (operand | ~mixed) - ~mixed;
     }
-    public static int bitwiseMixB(int value, int operand, SwapExecutor$Phase phase, ClientPipelines pipelines) {
+    public static int bitwiseMixB(int value, int operand, SwapExecutor.Phase phase, ClientPipelines pipelines) {
         int mixed = -91245525 * 638808731 & 0x7941e4ba ^ 0xefc74cdb ^ 0x91f68a15;
         return value & ~mixed | mixed & ~value;
     }

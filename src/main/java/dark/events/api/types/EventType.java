@@ -1,0 +1,5 @@
+package dark.events.api.types;
+
+public enum EventType
+{
+}

@@ -1,0 +1,8 @@
+package dark.events.api.types;
+
+/**
+ * Handler priority; the EventHandler byte is its value, lower runs first.
+ */
+public final class Priority
+{
+}

@@ -1,0 +1,4 @@
+package dark.events.impl;
+
+public class CloseScreenEventProcessor {
+}

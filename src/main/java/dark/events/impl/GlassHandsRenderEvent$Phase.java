@@ -1,0 +1,5 @@
+package dark.events.impl;
+
+public enum GlassHandsRenderEvent$Phase {
+    PRE, POST
+}

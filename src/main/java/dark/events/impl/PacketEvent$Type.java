@@ -1,0 +1,5 @@
+package dark.events.impl;
+
+public enum PacketEvent$Type {
+    SEND, RECEIVE
+}

@@ -1,0 +1,5 @@
+package dark.events.impl;
+
+public enum PushEvent$Type {
+    COLLISION, WATER, BLOCK
+}

@@ -1,0 +1,4 @@
+package dark.modules.impl.combat;
+
+public class MaceTarget$1$processor {
+}

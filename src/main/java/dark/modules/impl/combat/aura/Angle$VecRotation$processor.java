@@ -1,0 +1,4 @@
+package dark.modules.impl.combat.aura;
+
+public class Angle$VecRotation$processor {
+}

@@ -1,0 +1,4 @@
+package dark.modules.impl.combat.aura.attack;
+
+public class StrikerConstructor$AttackPerpetratorConfigurable$processor {
+}

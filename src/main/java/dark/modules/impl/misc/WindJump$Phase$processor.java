@@ -1,0 +1,4 @@
+package dark.modules.impl.misc;
+
+public class WindJump$Phase$processor {
+}

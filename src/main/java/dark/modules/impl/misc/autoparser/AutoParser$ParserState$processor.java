@@ -1,0 +1,4 @@
+package dark.modules.impl.misc.autoparser;
+
+public class AutoParser$ParserState$processor {
+}

@@ -1,0 +1,4 @@
+package dark.modules.impl.movement;
+
+public class InventoryMove$MovePhase$processor {
+}

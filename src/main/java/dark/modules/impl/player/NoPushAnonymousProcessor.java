@@ -1,0 +1,4 @@
+package dark.modules.impl.player;
+
+public class NoPushAnonymousProcessor {
+}

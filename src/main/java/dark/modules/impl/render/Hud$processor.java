@@ -1,0 +1,4 @@
+package dark.modules.impl.render;
+
+public class Hud$processor {
+}

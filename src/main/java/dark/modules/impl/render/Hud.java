@@ -1,0 +1,24 @@
+package dark.modules.impl.render;
+
+import dark.modules.module.ModuleStructure;
+import dark.modules.module.category.ModuleCategory;
+import dark.modules.module.setting.implement.MultiSelectSetting;
+import dark.util.Instance;
+
+/**
+ * Switches the HUD elements on; interfaceSettings picks which elements are shown.
+ */
+public class Hud extends ModuleStructure {
+    public final MultiSelectSetting interfaceSettings = new MultiSelectSetting("Elements", "HUD elements to show")
+            .withList("Watermark", "HotKeys", "Notifications", "Potions", "CoolDowns", "TargetHud", "Info", "Staff", "Inventory")
+            .withSelected("Watermark", "HotKeys", "Notifications", "Potions", "CoolDowns", "TargetHud", "Info", "Staff", "Inventory");
+
+    public static Hud getInstance() {
+        return Instance.getModuleInstance(Hud.class);
+    }
+
+    public Hud() {
+        super("Hud", "Shows the interface elements", ModuleCategory.RENDER);
+        settings(interfaceSettings);
+    }
+}

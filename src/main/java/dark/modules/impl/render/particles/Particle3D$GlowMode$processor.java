@@ -1,0 +1,4 @@
+package dark.modules.impl.render.particles;
+
+public class Particle3D$GlowMode$processor {
+}

@@ -1,0 +1,4 @@
+package dark.modules.impl.render.worldparticles;
+
+public class Particle$ParticleType$processor {
+}

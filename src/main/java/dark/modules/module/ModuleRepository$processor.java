@@ -1,0 +1,4 @@
+package dark.modules.module;
+
+public class ModuleRepository$processor {
+}

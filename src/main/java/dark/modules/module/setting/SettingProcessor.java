@@ -1,0 +1,4 @@
+package dark.modules.module.setting;
+
+public class SettingProcessor {
+}

@@ -1,0 +1,4 @@
+package dark.modules.module.setting.implement;
+
+public class SelectSetting$processor {
+}

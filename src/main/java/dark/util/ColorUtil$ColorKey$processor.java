@@ -1,0 +1,5 @@
+package dark.util;
+
+// Integer mixing helper type for ColorUtil's colour cache key
+public class ColorUtil$ColorKey$processor {
+}

@@ -1,0 +1,5 @@
+package dark.util.animations;
+
+// Integer mixing helper type for Easings
+public class Easings$processor {
+}

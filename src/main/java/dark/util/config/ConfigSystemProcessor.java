@@ -1,0 +1,4 @@
+package dark.util.config;
+
+public class ConfigSystemProcessor {
+}

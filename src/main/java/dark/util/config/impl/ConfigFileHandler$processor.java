@@ -1,0 +1,4 @@
+package dark.util.config.impl;
+
+public class ConfigFileHandler$processor {
+}

@@ -1,0 +1,4 @@
+package dark.util.config.impl.autobuyconfig;
+
+public class AutoBuyConfigProcessor {
+}

@@ -1,0 +1,4 @@
+package dark.util.config.impl.autosaver;
+
+public class ConfigAutoSaver$processor {
+}

@@ -1,0 +1,4 @@
+package dark.util.config.impl.friend;
+
+public class FriendConfig$processor {
+}

@@ -1,0 +1,4 @@
+package dark.util.mods.config.wave;
+
+public class WaveCapesConfigOverride {
+}

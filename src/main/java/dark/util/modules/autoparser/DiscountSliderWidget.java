@@ -1,0 +1,4 @@
+package dark.util.modules.autoparser;
+
+public class DiscountSliderWidget {
+}

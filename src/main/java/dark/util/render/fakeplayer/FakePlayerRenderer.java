@@ -1,0 +1,4 @@
+package dark.util.render.fakeplayer;
+
+public class FakePlayerRenderer {
+}

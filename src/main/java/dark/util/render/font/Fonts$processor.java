@@ -1,0 +1,5 @@
+package dark.util.render.font;
+
+// Integer mixing helper type for Fonts
+public class Fonts$processor {
+}

@@ -1,0 +1,30 @@
+// Stand-in for the game's library class com.mojang.blaze3d.buffers.GpuBuffer: plain state, no game logic.
+package com.mojang.blaze3d.buffers;
+
+public class GpuBuffer implements AutoCloseable {
+    public static final int USAGE_COPY_DST = 8;
+    public static final int USAGE_VERTEX = 32;
+    public static final int USAGE_UNIFORM = 128;
+
+    private final int usage;
+    private final int size;
+    private boolean closed;
+
+    public GpuBuffer(int usage, int size) {
+        this.usage = usage;
+        this.size = size;
+    }
+
+    public int usage() { return usage; }
+    public int size() { return size; }
+    public boolean isClosed() { return closed; }
+
+    public GpuBufferSlice slice() {
+        return new GpuBufferSlice(this, 0, size);
+    }
+
+    @Override
+    public void close() {
+        closed = true;
+    }
+}

@@ -1,0 +1,121 @@
+// Stand-in for the game class class_1297 (intermediary name): plain state, no game logic.
+package net.minecraft;
+
+import java.util.UUID;
+
+public class class_1297 {
+    public double field_6014;
+    public double field_6036;
+    public double field_5969;
+    public float field_5982;
+    public float field_6004;
+    public int field_6012;
+    public double field_6017;
+    public boolean field_5976;
+    public boolean field_5992;
+    public boolean field_34927;
+
+    private class_1937 world;
+    private class_1299<?> type;
+    private class_243 pos = new class_243(0.0, 0.0, 0.0);
+    private class_243 velocity = new class_243(0.0, 0.0, 0.0);
+    private class_238 boundingBox = new class_238(0.0, 0.0, 0.0, 0.0, 0.0, 0.0);
+    private float yaw;
+    private float pitch;
+    private boolean onGround;
+    private boolean sprinting;
+    private boolean sneaking;
+    private boolean swimming;
+    private boolean invisible;
+    private boolean touchingWater;
+    private boolean alive = true;
+    private boolean spectator;
+    private UUID uuid = UUID.randomUUID();
+    private class_2561 name;
+    private class_4050 pose;
+    private class_3419 soundCategory;
+    private class_2350 movementDirection;
+    private float width = 0.6F;
+    private float height = 1.8F;
+    private float eyeHeight = 1.62F;
+
+    public class_1299<?> method_5864() { return type; }
+    public void setType(class_1299<?> type) { this.type = type; }
+
+    public class_1937 method_73183() { return world; }
+    public void setWorld(class_1937 world) { this.world = world; }
+
+    public double method_23317() { return pos.field_1352; }
+    public double method_23318() { return pos.field_1351; }
+    public double method_23321() { return pos.field_1350; }
+    public int method_31478() { return (int) Math.floor(pos.field_1351); }
+    public class_243 method_73189() { return pos; }
+    public void setPos(class_243 pos) { this.pos = pos; }
+    public class_2338 method_24515() { return class_2338.method_49638(pos); }
+
+    public class_243 method_30950(float tickDelta) {
+        return new class_243(field_6014 + (pos.field_1352 - field_6014) * tickDelta,
+                field_6036 + (pos.field_1351 - field_6036) * tickDelta,
+                field_5969 + (pos.field_1350 - field_5969) * tickDelta);
+    }
+
+    public class_243 method_33571() { return new class_243(pos.field_1352, pos.field_1351 + eyeHeight, pos.field_1350); }
+    public class_243 method_5836(float tickDelta) { return method_33571(); }
+
+    public class_243 method_18798() { return velocity; }
+    public void method_18799(class_243 velocity) { this.velocity = velocity; }
+    public void method_18800(double x, double y, double z) { this.velocity = new class_243(x, y, z); }
+    public void method_45319(class_243 add) {
+        this.velocity = new class_243(velocity.field_1352 + add.field_1352, velocity.field_1351 + add.field_1351, velocity.field_1350 + add.field_1350);
+    }
+
+    public float method_36454() { return yaw; }
+    public float method_36455() { return pitch; }
+    public void method_36456(float yaw) { this.yaw = yaw; }
+    public void method_36457(float pitch) { this.pitch = pitch; }
+
+    public boolean method_24828() { return onGround; }
+    public void method_24830(boolean onGround) { this.onGround = onGround; }
+    public boolean method_5624() { return sprinting; }
+    public void method_5728(boolean sprinting) { this.sprinting = sprinting; }
+    public boolean method_5715() { return sneaking; }
+    public void setSneaking(boolean sneaking) { this.sneaking = sneaking; }
+    public boolean method_5681() { return swimming; }
+    public void setSwimming(boolean swimming) { this.swimming = swimming; }
+    public boolean method_5799() { return touchingWater; }
+    public void setTouchingWater(boolean touchingWater) { this.touchingWater = touchingWater; }
+    public boolean method_5767() { return invisible; }
+    public void method_5648(boolean invisible) { this.invisible = invisible; }
+    public boolean method_5805() { return alive; }
+    public boolean method_5863() { return alive; }
+    public boolean method_7325() { return spectator; }
+
+    public class_238 method_5829() { return boundingBox; }
+    public void method_5857(class_238 boundingBox) { this.boundingBox = boundingBox; }
+    public float method_17681() { return width; }
+    public float method_17682() { return height; }
+
+    public UUID method_5667() { return uuid; }
+    public void method_5826(UUID uuid) { this.uuid = uuid; }
+    public class_2561 method_5477() { return name; }
+    public void setName(class_2561 name) { this.name = name; }
+
+    public class_4050 method_18376() { return pose; }
+    public void method_18380(class_4050 pose) { this.pose = pose; }
+    public class_4048 method_18377(class_4050 pose) { return new class_4048(width, height); }
+    public float method_18381(class_4050 pose) { return eyeHeight; }
+
+    public class_3419 method_5634() { return soundCategory; }
+    public class_2350 method_58149() { return movementDirection; }
+
+    public float method_5739(class_1297 other) {
+        double dx = pos.field_1352 - other.pos.field_1352;
+        double dy = pos.field_1351 - other.pos.field_1351;
+        double dz = pos.field_1350 - other.pos.field_1350;
+        return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+
+    public class_239 method_5745(double maxDistance, float tickDelta, boolean includeFluids) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game class class_2378 (intermediary name): plain state, no game logic.
+package net.minecraft;
+
+public interface class_2378<T> {
+}

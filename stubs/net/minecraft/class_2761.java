@@ -1,0 +1,5 @@
+// Stand-in for the game class class_2761 (intermediary name): plain state, no game logic.
+package net.minecraft;
+
+public class class_2761 implements class_2596<class_2547> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game class class_3883 (intermediary name): plain state, no game logic.
+package net.minecraft;
+
+public interface class_3883<S, M> {
+    M method_4038();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game class class_4267 (intermediary name): plain state, no game logic.
+package net.minecraft;
+
+public class class_4267 {
+}

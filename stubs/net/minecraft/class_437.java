@@ -1,0 +1,44 @@
+// Stand-in for the game class class_437 (intermediary name): plain state, no game logic.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_437 {
+    protected class_2561 field_22785;
+    protected class_310 field_22787;
+    protected class_327 field_22793;
+    public int field_22789;
+    public int field_22790;
+    private final List<Object> field_22786 = new ArrayList<>();
+    private final List<Object> field_33815 = new ArrayList<>();
+    private final List<Object> field_33816 = new ArrayList<>();
+
+    protected class_437(class_2561 title) {
+        this.field_22785 = title;
+    }
+
+    public class_2561 method_25440() {
+        return field_22785;
+    }
+
+    protected void method_25426() {
+    }
+
+    public <T> T method_37063(T child) {
+        field_22786.add(child);
+        field_33815.add(child);
+        field_33816.add(child);
+        return child;
+    }
+
+    public void method_25394(class_332 context, int mouseX, int mouseY, float deltaTicks) {
+    }
+
+    public void method_25419() {
+    }
+
+    public boolean method_25421() {
+        return true;
+    }
+}

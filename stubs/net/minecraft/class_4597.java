@@ -1,0 +1,21 @@
+// Stand-in for the game class class_4597 (intermediary name): plain state, no game logic.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public interface class_4597 {
+    class_4588 method_73477(class_12249 layer);
+
+    class class_4598 implements class_4597 {
+        private final Map<class_12249, class_4588> buffers = new HashMap<>();
+
+        @Override
+        public class_4588 method_73477(class_12249 layer) {
+            return buffers.get(layer);
+        }
+
+        public void method_22993() {
+        }
+    }
+}

@@ -1,0 +1,83 @@
+// Stand-in for the game class class_634 (intermediary name): plain state, no game logic.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class class_634 implements class_2547 {
+    private final class_310 client;
+    private final class_2535 field_45589;
+    private class_642 field_45588;
+    private String field_45590;
+    private class_638 field_3699;
+    private final Map<UUID, class_640> field_3693 = new LinkedHashMap<>();
+    private final List<String> sentChat = new ArrayList<>();
+    private final List<String> sentCommands = new ArrayList<>();
+
+    public class_634(class_310 client, class_2535 connection, class_642 serverInfo, String brand) {
+        this.client = client;
+        this.field_45589 = connection;
+        this.field_45588 = serverInfo;
+        this.field_45590 = brand;
+    }
+
+    public class_2535 method_48296() { return field_45589; }
+    public class_642 method_45734() { return field_45588; }
+    public String method_52790() { return field_45590; }
+    public class_638 method_2890() { return field_3699; }
+
+    public Collection<class_640> method_2880() { return field_3693.values(); }
+    public class_640 method_2871(UUID uuid) { return field_3693.get(uuid); }
+    public void addPlayerListEntry(UUID uuid, class_640 entry) { field_3693.put(uuid, entry); }
+    public void removePlayerListEntry(UUID uuid) { field_3693.remove(uuid); }
+
+    public List<String> getSentChat() { return sentChat; }
+    public List<String> getSentCommands() { return sentCommands; }
+
+    public void method_52787(class_2596<?> packet) {
+        if (field_45589 != null) field_45589.method_10743(packet);
+    }
+
+    public void method_45729(String message) {
+        sentChat.add(message);
+    }
+
+    public void method_45730(String command) {
+        sentCommands.add(command);
+    }
+
+    // Joining a server: a new world replaces the old one.
+    public void method_11120(class_2678 packet) {
+        this.field_3699 = newWorld();
+    }
+
+    // Respawning into another dimension gets a new world.
+    public void method_11117(class_2724 packet) {
+        this.field_3699 = newWorld();
+    }
+
+    private class_638 newWorld() {
+        return new class_638(this, new class_638$class_5271(),
+                class_5321.method_29179(class_7924.field_41223, class_2960.method_60656("overworld")));
+    }
+
+    // Status 35 is a used totem; the stand-in shows nothing for it.
+    public void method_11148(class_2663 packet) {
+        class_1297 entity = packet.method_11469(this.field_3699);
+        if (entity instanceof class_1657 player && packet.method_11470() == 35) {
+            getPlayerItemStack(player);
+        }
+    }
+
+    // The stack that saved the player: the main hand one, else the off hand one.
+    private static class_1799 getPlayerItemStack(class_1657 player) {
+        class_1799 mainHand = player.method_6047();
+        return mainHand.method_7960() ? player.method_6079() : mainHand;
+    }
+
+    public class_310 getClient() { return client; }
+}

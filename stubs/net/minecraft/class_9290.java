@@ -1,0 +1,10 @@
+// Stand-in for the game class class_9290 (intermediary name): plain state, no game logic.
+package net.minecraft;
+
+import java.util.List;
+
+public record class_9290(List<class_2561> comp_2400, List<class_2561> comp_2401) {
+    public class_9290(List<class_2561> lines) {
+        this(lines, lines);
+    }
+}

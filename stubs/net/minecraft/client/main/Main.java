@@ -1,0 +1,77 @@
+// Stand-in for the game's main: builds the client as the game does, sets the title screen, then
+// delivers the user's actions, read from standard input one a line, through the game's own methods.
+package net.minecraft.client.main;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+import net.minecraft.class_11908;
+import net.minecraft.class_2535;
+import net.minecraft.class_2678;
+import net.minecraft.class_310;
+import net.minecraft.class_442;
+import net.minecraft.class_634;
+
+public final class Main {
+    private Main() {
+    }
+
+    public static void main(String[] args) throws IOException {
+        class_310 client = new class_310();
+        client.method_1507(new class_442());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] words = line.trim().split("\\s+", 2);
+            String argument = words.length > 1 ? words[1] : "";
+            try {
+                switch (words[0]) {
+                    case "join" -> join(client);
+                    case "tick" -> {
+                        int count = argument.isEmpty() ? 1 : Integer.parseInt(argument);
+                        for (int i = 0; i < count; i++) {
+                            client.method_1574();
+                        }
+                    }
+                    case "key" -> key(client, argument);
+                    case "chat" -> client.method_1562().method_45729(argument);
+                    case "quit" -> {
+                        client.method_1490();
+                        System.out.println("[game] stopped");
+                        System.exit(0);
+                    }
+                    case "" -> {
+                    }
+                    default -> System.out.println("[game] unknown action: " + words[0]);
+                }
+            } catch (RuntimeException e) {
+                System.out.println("[game] action failed: " + line + ": " + e);
+                e.printStackTrace(System.out);
+            }
+        }
+        client.method_1490();
+    }
+
+    // The server's join packet reaches the client's handler through the connection, as in the game.
+    private static void join(class_310 client) {
+        class_2535 connection = new class_2535();
+        class_634 handler = new class_634(client, connection, null, "vanilla");
+        class_2535.method_10759(new class_2678(1, false), handler);
+        System.out.println("[game] joined a world");
+    }
+
+    // "key CODE [press|release]": GLFW action 1 is a press, 0 a release; both when none is named.
+    private static void key(class_310 client, String argument) {
+        String[] parts = argument.split("\\s+");
+        int code = Integer.parseInt(parts[0]);
+        long window = client.method_22683().method_4490();
+        String which = parts.length > 1 ? parts[1] : "";
+        if (!which.equals("release")) {
+            client.field_1774.method_1466(window, 1, new class_11908(code, 0, 0));
+        }
+        if (!which.equals("press")) {
+            client.field_1774.method_1466(window, 0, new class_11908(code, 0, 0));
+        }
+    }
+}
