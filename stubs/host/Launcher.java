@@ -27,6 +27,8 @@ public final class Launcher {
         }
         System.setProperty("mixin.service", StandInMixinService.class.getName());
         MixinBootstrap.init();
+        // MixinExtras hooks into the transformer, so it has to exist first.
+        loader = new TransformingClassLoader(Launcher.class.getClassLoader(), StandInMixinService.createTransformer());
         MixinExtrasBootstrap.init();
         Mixins.addConfiguration("dark.mixins.json");
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
@@ -34,7 +36,6 @@ public final class Launcher {
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-        loader = new TransformingClassLoader(Launcher.class.getClassLoader(), StandInMixinService.createTransformer());
         return loader;
     }
 

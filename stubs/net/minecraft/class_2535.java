@@ -21,6 +21,7 @@ public class class_2535 {
 
     public void method_10752(class_2596<?> packet, ChannelFutureListener callbacks) {
         sentPackets.add(packet);
+        System.out.println("[packet] " + packet);
     }
 
     public List<class_2596<?>> getSentPackets() {

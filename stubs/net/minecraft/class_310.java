@@ -44,6 +44,8 @@ public class class_310 {
         this.field_1773 = new class_757(this);
         this.field_1705 = new class_329(this);
         this.field_1774 = new class_309(this);
+        this.field_1729 = new class_312();
+        this.field_1772 = new class_327();
         this.textureManager = new class_1060();
         this.itemModelManager = new class_10442();
         this.field_1726 = new class_320("", UUID.randomUUID(), "", Optional.empty(), Optional.empty());
@@ -119,6 +121,10 @@ public class class_310 {
 
     public void method_1507(class_437 screen) {
         this.field_1755 = screen;
+        if (screen != null) {
+            screen.method_25423(this, window.method_4486(), window.method_4502());
+        }
+        System.out.println("[screen] " + (screen == null ? "none" : screen.getClass().getName()));
     }
 
     public void execute(Runnable task) {
@@ -130,6 +136,16 @@ public class class_310 {
     }
 
     public void method_1574() {
+        if (field_1724 != null) {
+            field_1724.field_3913.method_3129();
+            if (field_1755 == null) {
+                method_1508();
+            }
+        }
+        if (field_1687 != null) {
+            field_1687.tick();
+        }
+        net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents.END_CLIENT_TICK.invoker(this);
     }
 
     public void method_1592() {
@@ -137,6 +153,7 @@ public class class_310 {
     }
 
     public void method_1490() {
+        this.running = false;
     }
 
     public void method_76795(class_437 screen, boolean transferring) {

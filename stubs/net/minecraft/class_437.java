@@ -25,6 +25,17 @@ public class class_437 {
     protected void method_25426() {
     }
 
+    public void method_25423(class_310 client, int width, int height) {
+        this.field_22787 = client;
+        this.field_22793 = client.field_1772;
+        this.field_22789 = width;
+        this.field_22790 = height;
+        field_22786.clear();
+        field_33815.clear();
+        field_33816.clear();
+        method_25426();
+    }
+
     public <T> T method_37063(T child) {
         field_22786.add(child);
         field_33815.add(child);

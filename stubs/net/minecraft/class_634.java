@@ -44,15 +44,26 @@ public class class_634 implements class_2547 {
 
     public void method_45729(String message) {
         sentChat.add(message);
+        System.out.println("[packet] chat " + message);
     }
 
     public void method_45730(String command) {
         sentCommands.add(command);
+        System.out.println("[packet] command " + command);
     }
 
     // Joining a server: a new world replaces the old one.
     public void method_11120(class_2678 packet) {
         this.field_3699 = newWorld();
+        client.field_1687 = field_3699;
+        client.field_1761 = new class_636(client, this);
+        class_746 player = new class_746();
+        player.field_3944 = this;
+        player.field_3913 = new class_743();
+        player.setWorld(field_3699);
+        client.field_1724 = player;
+        field_3699.method_53875(player);
+        client.method_1507(null);
     }
 
     // Respawning into another dimension gets a new world.

@@ -37,20 +37,29 @@ public final class Main {
                     case "key" -> key(client, argument);
                     case "chat" -> client.method_1562().method_45729(argument);
                     case "quit" -> {
-                        client.method_1490();
-                        System.out.println("[game] stopped");
-                        System.exit(0);
+                        stop(client);
+                        return;
                     }
                     case "" -> {
                     }
                     default -> System.out.println("[game] unknown action: " + words[0]);
                 }
-            } catch (RuntimeException e) {
+            } catch (Exception | Error e) {
                 System.out.println("[game] action failed: " + line + ": " + e);
                 e.printStackTrace(System.out);
             }
         }
-        client.method_1490();
+        stop(client);
+    }
+
+    private static void stop(class_310 client) {
+        try {
+            client.method_1490();
+        } catch (Exception | Error e) {
+            System.out.println("[game] stop failed: " + e);
+        }
+        System.out.println("[game] stopped");
+        System.exit(0);
     }
 
     // The server's join packet reaches the client's handler through the connection, as in the game.

@@ -1,0 +1,35 @@
+package dark;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+/** The stand-in game started as a user starts it: the mod comes up through its mixins. */
+class StartTest {
+    @Test
+    void startReplacesTheTitleScreenWithTheMainMenu() throws Exception {
+        String out = GameRun.run();
+        assertTrue(out.contains("[screen] dark.screens.menu.MainMenuScreen"), out);
+        assertFalse(out.contains("[screen] net.minecraft.class_442"), out);
+        assertTrue(out.contains("[game] stopped"), out);
+    }
+
+    @Test
+    void releasingTheClickGuiKeyInGameOpensTheClickGui() throws Exception {
+        String out = GameRun.run("key 344");
+        assertFalse(out.contains("[screen] dark.screens.clickgui.ClickGui"), "no world yet: " + out);
+        out = GameRun.run("join", "key 344");
+        assertTrue(out.contains("[screen] dark.screens.clickgui.ClickGui"), out);
+    }
+
+    // The command prefix is a hidden (empty) string, so every chat line is taken as a command and
+    // never sent; the command lookup then fails on its hidden names.
+    @Test
+    void chatLineReachesTheCommandManagerAndIsNotSent() throws Exception {
+        String out = GameRun.run("join", "chat hello", "tick 2");
+        assertTrue(out.contains("[game] joined a world"), out);
+        assertTrue(out.contains("CommandManager.onChat"), out);
+        assertFalse(out.contains("[packet] chat hello"), out);
+    }
+}
