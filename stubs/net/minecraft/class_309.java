@@ -10,5 +10,15 @@ public class class_309 {
 
     // Key callback of the window: action 1 = press, 0 = release, 2 = repeat.
     public void method_1466(long window, int action, class_11908 input) {
+        if (field_1678.field_1755 != null && action != 0) {
+            field_1678.field_1755.method_25404(input);
+        }
+    }
+
+    // Character callback of the window: typed text goes to the open screen.
+    public void method_1457(long window, int codePoint, int modifiers) {
+        if (field_1678.field_1755 != null) {
+            field_1678.field_1755.method_25400((char) codePoint, modifiers);
+        }
     }
 }

@@ -135,6 +135,10 @@ public class class_310 {
         return "";
     }
 
+    public void method_1523(boolean tick) {
+        field_1773.method_3192(renderTickCounter, tick);
+    }
+
     public void method_1574() {
         if (field_1724 != null) {
             field_1724.field_3913.method_3129();

@@ -13,9 +13,54 @@ public class class_312 {
         return y;
     }
 
+    private int pressedButton = -1;
+
     public void setPos(double x, double y) {
         this.x = x;
         this.y = y;
+    }
+
+    private static class_437 screen() {
+        return class_310.method_1551().field_1755;
+    }
+
+    private static class_1041 window() {
+        return class_310.method_1551().method_22683();
+    }
+
+    // Button callback of the window: action 1 = press, 0 = release; the open screen gets it.
+    public void method_1601(long window, int button, int action, int mods) {
+        pressedButton = action == 1 ? button : -1;
+        class_437 screen = screen();
+        if (screen != null) {
+            double mouseX = method_68879(window());
+            double mouseY = method_68883(window());
+            if (action == 1) {
+                screen.method_25402(mouseX, mouseY, button);
+            } else {
+                screen.method_25406(mouseX, mouseY, button);
+            }
+        }
+    }
+
+    // Cursor callback of the window: with a button held, the open screen gets a drag.
+    public void method_1600(long window, double x, double y) {
+        double scale = window().method_4495();
+        double deltaX = (x - this.x) / scale;
+        double deltaY = (y - this.y) / scale;
+        setPos(x, y);
+        class_437 screen = screen();
+        if (screen != null && pressedButton != -1) {
+            screen.method_25403(method_68879(window()), method_68883(window()), pressedButton, deltaX, deltaY);
+        }
+    }
+
+    // Scroll callback of the window.
+    public void method_1598(long window, double horizontal, double vertical) {
+        class_437 screen = screen();
+        if (screen != null) {
+            screen.method_25401(method_68879(window()), method_68883(window()), horizontal, vertical);
+        }
     }
 
     public double method_68879(class_1041 window) {

@@ -46,6 +46,30 @@ public class class_437 {
     public void method_25394(class_332 context, int mouseX, int mouseY, float deltaTicks) {
     }
 
+    public boolean method_25402(double mouseX, double mouseY, int button) {
+        return false;
+    }
+
+    public boolean method_25406(double mouseX, double mouseY, int button) {
+        return false;
+    }
+
+    public boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
+        return false;
+    }
+
+    public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) {
+        return false;
+    }
+
+    public boolean method_25404(class_11908 input) {
+        return false;
+    }
+
+    public boolean method_25400(char chr, int modifiers) {
+        return false;
+    }
+
     public void method_25419() {
     }
 

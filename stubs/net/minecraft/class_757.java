@@ -43,7 +43,18 @@ public class class_757 implements AutoCloseable {
     public void method_3190(float tickProgress) {
     }
 
+    // One frame: the world (when there is one), the HUD over it, then the open screen.
     public void method_3192(class_9779 tickCounter, boolean tick) {
+        int mouseX = (int) field_4015.field_1729.method_68879(field_4015.method_22683());
+        int mouseY = (int) field_4015.field_1729.method_68883(field_4015.method_22683());
+        class_332 context = new class_332(field_4015, new class_11246(), mouseX, mouseY);
+        if (field_4015.field_1687 != null) {
+            method_3188(tickCounter);
+            field_4015.field_1705.method_1753(context, tickCounter);
+        }
+        if (field_4015.field_1755 != null) {
+            field_4015.field_1755.method_25394(context, mouseX, mouseY, tickCounter.method_60637(false));
+        }
         GpuBufferSlice fog = field_60793.method_71109(class_758.class_4596.field_60101);
         field_59965.method_70890(fog);
     }
