@@ -35,6 +35,15 @@ public final class Main {
                         }
                     }
                     case "key" -> key(client, argument);
+                    case "type" -> argument.chars().forEach(c -> client.field_1774.method_1457(window(client), c, 0));
+                    case "move" -> move(client, argument);
+                    case "click", "press", "release" -> click(client, words[0], argument);
+                    case "scroll" -> {
+                        String[] parts = argument.split("\\s+");
+                        move(client, parts[0] + " " + parts[1]);
+                        client.field_1729.method_1598(window(client), 0, Double.parseDouble(parts[2]));
+                    }
+                    case "render" -> client.method_1523(true);
                     case "chat" -> client.method_1562().method_45729(argument);
                     case "quit" -> {
                         stop(client);
@@ -68,6 +77,29 @@ public final class Main {
         class_634 handler = new class_634(client, connection, null, "vanilla");
         class_2535.method_10759(new class_2678(1, false), handler);
         System.out.println("[game] joined a world");
+    }
+
+    private static long window(class_310 client) {
+        return client.method_22683().method_4490();
+    }
+
+    // "move X Y": the cursor goes to window pixel X, Y (a held button drags).
+    private static void move(class_310 client, String argument) {
+        String[] parts = argument.split("\\s+");
+        client.field_1729.method_1600(window(client), Double.parseDouble(parts[0]), Double.parseDouble(parts[1]));
+    }
+
+    // "click X Y [BUTTON]" presses and releases there; "press"/"release" do one half.
+    private static void click(class_310 client, String action, String argument) {
+        String[] parts = argument.split("\\s+");
+        move(client, parts[0] + " " + parts[1]);
+        int button = parts.length > 2 ? Integer.parseInt(parts[2]) : 0;
+        if (!action.equals("release")) {
+            client.field_1729.method_1601(window(client), button, 1, 0);
+        }
+        if (!action.equals("press")) {
+            client.field_1729.method_1601(window(client), button, 0, 0);
+        }
     }
 
     // "key CODE [press|release]": GLFW action 1 is a press, 0 a release; both when none is named.
