@@ -8,6 +8,11 @@ import java.util.Collection;
 import java.util.List;
 
 import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.LabelNode;
+import org.objectweb.asm.tree.LineNumberNode;
+import org.objectweb.asm.tree.MethodNode;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
 import org.spongepowered.asm.launch.platform.container.IContainerHandle;
@@ -137,6 +142,37 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
         }
         ClassNode node = new ClassNode();
         new ClassReader(bytes).accept(node, readerFlags);
+        if (name.startsWith("dark.mixin.")) {
+            dropReturnLines(node);
+        }
         return node;
+    }
+
+    // javac 25 gives an implicit constructor's return a line of its own, which makes Mixin take the
+    // mixin's field initialisers for constructor body and drop them; older javac (the game's
+    // toolchain) puts no line there, so the line is dropped as it reads the mixin.
+    private static boolean isReferenced(MethodNode method, LabelNode label) {
+        return method.localVariables != null && method.localVariables.stream().anyMatch(v -> v.start == label || v.end == label)
+                || method.tryCatchBlocks.stream().anyMatch(t -> t.start == label || t.end == label || t.handler == label);
+    }
+
+    private static void dropReturnLines(ClassNode node) {
+        for (MethodNode method : node.methods) {
+            if (!method.name.equals("<init>")) {
+                continue;
+            }
+            for (AbstractInsnNode insn = method.instructions.getLast(); insn != null; insn = insn.getPrevious()) {
+                if (insn.getOpcode() == Opcodes.RETURN) {
+                    for (AbstractInsnNode before = insn.getPrevious(); before != null && before.getOpcode() < 0; ) {
+                        AbstractInsnNode previous = before.getPrevious();
+                        if (before instanceof LineNumberNode || before instanceof LabelNode label && !isReferenced(method, label)) {
+                            method.instructions.remove(before);
+                        }
+                        before = previous;
+                    }
+                    break;
+                }
+            }
+        }
     }
 }
