@@ -87,6 +87,7 @@ public class class_1297 {
     public boolean method_5767() { return invisible; }
     public void method_5648(boolean invisible) { this.invisible = invisible; }
     public boolean method_5805() { return alive; }
+    public void setAlive(boolean alive) { this.alive = alive; }
     public boolean method_5863() { return alive; }
     public boolean method_7325() { return spectator; }
 
@@ -115,6 +116,85 @@ public class class_1297 {
         return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
     }
 
+    // Movement: the multiplier a slowing block (berry bush, powder snow) set, and the fluid current
+    // pushing the entity while it touches water.
+    public class_243 field_17046 = new class_243(0.0, 0.0, 0.0);
+    private class_243 fluidFlow = new class_243(0.0, 0.0, 0.0);
+    public void setFluidFlow(class_243 fluidFlow) { this.fluidFlow = fluidFlow; }
+    // One tick of the entity, as the world ticks it.
+    public void method_5773() {
+        this.field_6014 = pos.field_1352;
+        this.field_6036 = pos.field_1351;
+        this.field_5969 = pos.field_1350;
+        method_5670();
+    }
+    public void method_5670() {
+        if (method_5799() && method_5675()) {
+            method_45319(fluidFlow);
+        }
+    }
+    public boolean method_5675() {
+        return true;
+    }
+    // Moves by the given offset; afterwards a slowing block under the entity slows it.
+    public void method_5784(class_1313 type, class_243 movement) {
+        if (field_17046.method_1027() > 1.0E-7) {
+            movement = movement.method_18806(field_17046);
+            field_17046 = new class_243(0.0, 0.0, 0.0);
+        }
+        setPos(pos.method_1019(movement));
+        if (world instanceof class_638 clientWorld) {
+            class_2680 state = clientWorld.method_8320(method_24515());
+            if (state.method_26204() == class_2246.field_16999 || state.method_26204() == class_2246.field_27879) {
+                method_5844(state, new class_243(0.8, 0.75, 0.8));
+            }
+        }
+    }
+    public void method_5844(class_2680 state, class_243 multiplier) {
+        this.field_17046 = multiplier;
+    }
+    // Two entities that touch push each other apart.
+    public void method_5697(class_1297 entity) {
+        double dx = entity.method_23317() - method_23317();
+        double dz = entity.method_23321() - method_23321();
+        double max = Math.max(Math.abs(dx), Math.abs(dz));
+        if (max >= 0.01) {
+            double len = Math.sqrt(max);
+            dx = dx / len * Math.min(1.0, 1.0 / len) * 0.05;
+            dz = dz / len * Math.min(1.0, 1.0 / len) * 0.05;
+            method_45319(new class_243(-dx, 0.0, -dz));
+            entity.method_45319(new class_243(dx, 0.0, dz));
+        }
+    }
+    // Adds the input, turned by the yaw, to the velocity.
+    public void method_5724(float speed, class_243 movementInput) {
+        method_18799(velocity.method_1019(method_18795(movementInput, speed, method_36454())));
+    }
+    public static class_243 method_18795(class_243 movementInput, float speed, float yaw) {
+        double lengthSquared = movementInput.method_1027();
+        if (lengthSquared < 1.0E-7) {
+            return new class_243(0.0, 0.0, 0.0);
+        }
+        class_243 input = (lengthSquared > 1.0 ? movementInput.method_1029() : movementInput).method_1021(speed);
+        float sin = (float) Math.sin(yaw * 0.017453292F);
+        float cos = (float) Math.cos(yaw * 0.017453292F);
+        return new class_243(input.field_1352 * cos - input.field_1350 * sin, input.field_1351, input.field_1350 * cos + input.field_1352 * sin);
+    }
+    // The unit vector the entity looks along.
+    public class_243 method_5720() {
+        float f = method_36455() * 0.017453292F;
+        float g = -method_36454() * 0.017453292F;
+        float h = (float) Math.cos(g);
+        float i = (float) Math.sin(g);
+        float j = (float) Math.cos(f);
+        float k = (float) Math.sin(f);
+        return new class_243(i * j, -k, h * j);
+    }
+    // The mouse turns the entity: 0.15 degrees per cursor unit, pitch kept in [-90, 90].
+    public void method_5872(double cursorDeltaX, double cursorDeltaY) {
+        method_36456(method_36454() + (float) cursorDeltaX * 0.15F);
+        method_36457(Math.max(-90.0F, Math.min(90.0F, method_36455() + (float) cursorDeltaY * 0.15F)));
+    }
     public class_239 method_5745(double maxDistance, float tickDelta, boolean includeFluids) {
         return null;
     }

@@ -24,6 +24,20 @@ public abstract class class_1309 extends class_1297 {
         return health;
     }
 
+    public void method_6033(float health) {
+        this.health = health;
+    }
+
+    public void method_6073(float absorptionAmount) {
+        this.absorptionAmount = absorptionAmount;
+    }
+
+    // The item being used (null: none) and for how many ticks.
+    public void setActiveItem(class_1799 stack, int useTime) {
+        this.activeItem = stack;
+        this.itemUseTime = useTime;
+    }
+
     public boolean method_29504() {
         return health <= 0.0F;
     }
@@ -38,6 +52,10 @@ public abstract class class_1309 extends class_1297 {
 
     public class_1799 method_5998(class_1268 hand) {
         return handStacks.getOrDefault(hand, class_1799.field_8037);
+    }
+
+    public void method_6122(class_1268 hand, class_1799 stack) {
+        handStacks.put(hand, stack);
     }
 
     public class_1799 method_6047() {
@@ -70,9 +88,79 @@ public abstract class class_1309 extends class_1297 {
     }
 
     public void method_6104(class_1268 hand) {
+        if (!field_6252 || field_6279 >= method_6028() / 2 || field_6279 < 0) {
+            field_6279 = -1;
+            field_6252 = true;
+        }
     }
 
+    // Jumping: the jump key held (set by the input) makes the entity jump when on the ground.
+    public boolean field_6282;
+    public boolean field_6252;
+    public int field_6279;
+
     public void method_6043() {
+        class_243 velocity = method_18798();
+        method_18800(velocity.field_1352, 0.42, velocity.field_1350);
+    }
+
+    public void setGliding(boolean gliding) {
+        this.gliding = gliding;
+    }
+
+    // One tick: the hand swing advances, then the movement (jump, crowding, travel).
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        method_6119();
+        method_6007();
+    }
+
+    public int method_6028() {
+        return 6;
+    }
+
+    protected void method_6119() {
+        int duration = method_6028();
+        if (field_6252) {
+            ++field_6279;
+            if (field_6279 >= duration) {
+                field_6279 = 0;
+                field_6252 = false;
+            }
+        } else {
+            field_6279 = 0;
+        }
+        field_6251 = (float) field_6279 / (float) duration;
+    }
+
+    public void method_6007() {
+        if (field_6282 && method_24828()) {
+            method_6043();
+        }
+        method_6070();
+        method_6091(new class_243(field_6212, 0.0, field_6250));
+    }
+
+    // Living entities that stand in each other get pushed apart.
+    protected void method_6070() {
+        if (method_73183() instanceof class_638 world) {
+            for (class_1297 entity : world.method_18112()) {
+                if (entity != this && entity instanceof class_1309 && method_5739(entity) < method_17681()) {
+                    entity.method_5697(this);
+                }
+            }
+        }
+    }
+
+    // Travel: the input adds to the velocity, the entity moves by it, then drag slows it
+    // (more on the ground). No gravity in the stand-in.
+    public void method_6091(class_243 movementInput) {
+        method_5724(0.02F, movementInput);
+        method_5784(class_1313.field_6308, method_18798());
+        class_243 velocity = method_18798();
+        float drag = method_24828() ? 0.546F : 0.91F;
+        method_18800(velocity.field_1352 * drag, velocity.field_1351 * 0.98, velocity.field_1350 * drag);
     }
 
     public boolean method_6128() {

@@ -3,7 +3,7 @@ package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
 
-public abstract class class_1657 extends class_1309 {
+public abstract class class_1657 extends class_11890 {
     public class_1703 field_7512 = new class_1703(0);
     private final class_1661 inventory = new class_1661();
     private final class_1656 abilities = new class_1656();
@@ -14,8 +14,38 @@ public abstract class class_1657 extends class_1309 {
     private float attackCooldownProgress = 1.0F;
     private GameProfile gameProfile;
 
+    // The player's own screen handler: crafting 0-4, armour 5-8, main 9-35, hotbar 36-44, off hand 45.
+    {
+        class_1263 crafting = slot -> class_1799.field_8037;
+        for (int i = 0; i < 46; i++) {
+            int index = i < 5 ? i : i < 9 ? 44 - i : i < 36 ? i : i < 45 ? i - 36 : 40;
+            class_1735 slot = new class_1735(i < 5 ? crafting : inventory, index, 0, 0);
+            slot.field_7874 = i;
+            field_7512.field_7761.add(slot);
+        }
+    }
+
     public GameProfile method_7334() {
         return gameProfile;
+    }
+
+    // A player's hands hold the selected hotbar stack and the off-hand slot (40) of the inventory.
+    @Override
+    public class_1799 method_5998(class_1268 hand) {
+        return inventory.method_5438(hand == class_1268.field_5808 ? inventory.method_67532() : 40);
+    }
+
+    @Override
+    public void method_6122(class_1268 hand, class_1799 stack) {
+        inventory.method_5447(hand == class_1268.field_5808 ? inventory.method_67532() : 40, stack);
+    }
+
+    public void setAttackCooldownProgress(float attackCooldownProgress) {
+        this.attackCooldownProgress = attackCooldownProgress;
+    }
+
+    public void setGameProfile(GameProfile gameProfile) {
+        this.gameProfile = gameProfile;
     }
 
     public class_1661 method_31548() {
@@ -47,5 +77,16 @@ public abstract class class_1657 extends class_1309 {
     }
 
     public void method_7353(class_2561 message, boolean overlay) {
+    }
+
+    @Override
+    public void method_6043() {
+        super.method_6043();
+    }
+
+    // A flying player is not carried by water.
+    @Override
+    public boolean method_5675() {
+        return !abilities.field_7479;
     }
 }

@@ -19,6 +19,10 @@ public class class_1661 implements class_1263 {
         return slot >= 0 && slot < stacks.size() ? stacks.get(slot) : class_1799.field_8037;
     }
 
+    public void method_5447(int slot, class_1799 stack) {
+        if (slot >= 0 && slot < stacks.size()) stacks.set(slot, stack);
+    }
+
     public int method_67532() {
         return selectedSlot;
     }

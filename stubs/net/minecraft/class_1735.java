@@ -9,7 +9,12 @@ public class class_1735 {
     public class_1735(class_1263 inventory, int index, int x, int y) {
         this.field_7871 = inventory;
         this.index = index;
+        this.field_7873 = x;
+        this.field_7872 = y;
     }
+
+    public final int field_7873;
+    public final int field_7872;
 
     public class_1799 method_7677() {
         return field_7871.method_5438(index);

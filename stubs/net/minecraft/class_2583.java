@@ -18,6 +18,10 @@ public final class class_2583 {
         this.clickEvent = clickEvent;
     }
 
+    public class_124 getFormatting() {
+        return formatting;
+    }
+
     public class_2583 method_36139(int rgb) {
         return new class_2583(rgb, formatting, bold, hoverEvent, clickEvent);
     }

@@ -40,12 +40,15 @@ public class class_310 {
         instance = this;
         this.thread = Thread.currentThread();
         this.window = new class_1041();
+        this.framebuffer = new class_276();
         this.field_1690 = new class_315();
         this.field_1773 = new class_757(this);
         this.field_1705 = new class_329(this);
         this.field_1774 = new class_309(this);
         this.field_1729 = new class_312();
         this.field_1772 = new class_327();
+        this.field_1769 = new class_761();
+        this.entityRenderDispatcher.field_4686 = field_1773.method_19418();
         this.textureManager = new class_1060();
         this.itemModelManager = new class_10442();
         this.field_1726 = new class_320("", UUID.randomUUID(), "", Optional.empty(), Optional.empty());
@@ -136,6 +139,7 @@ public class class_310 {
     }
 
     public void method_1523(boolean tick) {
+        field_1729.method_1606(0.0);
         field_1773.method_3192(renderTickCounter, tick);
     }
 
@@ -145,6 +149,9 @@ public class class_310 {
             if (field_1755 == null) {
                 method_1508();
             }
+        }
+        if (field_1755 != null) {
+            field_1755.method_25393();
         }
         if (field_1687 != null) {
             field_1687.tick();
@@ -169,6 +176,9 @@ public class class_310 {
     public void method_1508() {
         if (field_1724 != null) {
             field_1724.method_31548();
+            while (field_1690.field_1822.method_1436()) {
+                method_1507(new class_490(field_1724));
+            }
         }
     }
 

@@ -12,6 +12,7 @@ public class class_315 {
     public final class_304 field_1886 = new class_304("key.attack", 0);
     public final class_304 field_1904 = new class_304("key.use", 1);
     public final class_304 field_1869 = new class_304("key.pickItem", 2);
+    public final class_304 field_1822 = new class_304("key.inventory", 69);
     public boolean field_1842;
 
     private final class_7172<Integer> fov = new class_7172<>(70);

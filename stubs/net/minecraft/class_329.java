@@ -30,12 +30,20 @@ public class class_329 {
     private void method_1762(class_332 context, int x, int y, class_9779 tickCounter, class_1657 player, class_1799 stack, int seed) {
     }
 
+    // The overlays drawn (the misc overlays, then two more), counted since start.
+    private int overlaysDrawn;
+
+    public int getOverlaysDrawn() { return overlaysDrawn; }
+
     private void method_61980(class_332 context, float tickDelta) {
+        overlaysDrawn++;
     }
 
     private void method_55803(class_332 context, class_9779 tickCounter) {
+        overlaysDrawn++;
     }
 
     private void method_70837(class_332 context, class_9779 tickCounter) {
+        overlaysDrawn++;
     }
 }

@@ -1,11 +1,49 @@
 // Stand-in for the game class class_342 (intermediary name): a text field holding its text, no drawing.
 package net.minecraft;
 
-public class class_342 {
+public class class_342 implements class_364 {
     private String text = "";
     private int maxLength = 32;
+    private java.util.function.Consumer<String> changedListener;
+    private int x;
+    private int y;
+    private int width;
+    private int height;
+    private boolean focused;
 
     public class_342(class_327 textRenderer, int x, int y, int width, int height, class_2561 message) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+    }
+
+    // A click inside focuses the field; typed characters are appended, backspace (259) removes the last one.
+    @Override
+    public boolean method_25402(double mouseX, double mouseY, int button) {
+        return mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height;
+    }
+
+    @Override
+    public boolean method_25400(char chr, int modifiers) {
+        if (!focused || chr < 32 || text.length() >= maxLength) return false;
+        text += chr;
+        if (changedListener != null) changedListener.accept(text);
+        return true;
+    }
+
+    @Override
+    public boolean method_25404(class_11908 input) {
+        if (focused && input.comp_4795() == 259 && !text.isEmpty()) {
+            text = text.substring(0, text.length() - 1);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void method_25365(boolean focused) {
+        this.focused = focused;
     }
 
     public String method_1882() {
@@ -18,5 +56,15 @@ public class class_342 {
 
     public void method_1852(String text) {
         this.text = text.length() > maxLength ? text.substring(0, maxLength) : text;
+        if (changedListener != null) changedListener.accept(this.text);
+    }
+
+    public void method_1863(java.util.function.Consumer<String> changedListener) {
+        this.changedListener = changedListener;
+    }
+
+    // The cursor stays at the end of the text.
+    public int method_1881() {
+        return text.length();
     }
 }

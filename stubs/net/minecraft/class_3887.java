@@ -8,6 +8,10 @@ public class class_3887<S, M> {
         this.context = context;
     }
 
+    // Draws this layer over the entity; the base layer draws nothing.
+    public void method_4199(class_4587 matrices, class_11659 queue, int light, S state, float limbAngle, float limbDistance) {
+    }
+
     public M method_17165() {
         return context.method_4038();
     }

@@ -1,7 +1,7 @@
 // Stand-in for the game class class_4185 (intermediary name): plain state, no game logic.
 package net.minecraft;
 
-public class class_4185 {
+public class class_4185 implements class_364 {
     private class_2561 message;
     private final class_4241 onPress;
     private final int x;
@@ -20,6 +20,20 @@ public class class_4185 {
 
     public void method_25355(class_2561 message) {
         this.message = message;
+    }
+
+    public class_2561 method_25369() {
+        return message;
+    }
+
+    // A left click inside the button presses it.
+    @Override
+    public boolean method_25402(double mouseX, double mouseY, int button) {
+        if (button == 0 && mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height) {
+            onPress.onPress(this);
+            return true;
+        }
+        return false;
     }
 
     public static class_7840 method_46430(class_2561 message, class_4241 onPress) {

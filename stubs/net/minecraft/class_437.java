@@ -33,6 +33,7 @@ public class class_437 {
         field_22786.clear();
         field_33815.clear();
         field_33816.clear();
+        focused = null;
         method_25426();
     }
 
@@ -46,7 +47,23 @@ public class class_437 {
     public void method_25394(class_332 context, int mouseX, int mouseY, float deltaTicks) {
     }
 
+    public void method_25393() {
+    }
+
+    private class_364 focused;
+
+    // As in the game: the clicked child gets the focus, typed text and keys go to the focused child.
     public boolean method_25402(double mouseX, double mouseY, int button) {
+        for (Object child : field_22786) {
+            if (child instanceof class_364 element && element.method_25402(mouseX, mouseY, button)) {
+                if (focused != element) {
+                    if (focused != null) focused.method_25365(false);
+                    focused = element;
+                    element.method_25365(true);
+                }
+                return true;
+            }
+        }
         return false;
     }
 
@@ -63,11 +80,15 @@ public class class_437 {
     }
 
     public boolean method_25404(class_11908 input) {
-        return false;
+        if (input.comp_4795() == 256 && method_25421()) {
+            method_25419();
+            return true;
+        }
+        return focused != null && focused.method_25404(input);
     }
 
     public boolean method_25400(char chr, int modifiers) {
-        return false;
+        return focused != null && focused.method_25400(chr, modifiers);
     }
 
     public void method_25419() {

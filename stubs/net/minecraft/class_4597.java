@@ -12,7 +12,8 @@ public interface class_4597 {
 
         @Override
         public class_4588 method_73477(class_12249 layer) {
-            return buffers.get(layer);
+            // The game hands out a buffer for every layer asked for.
+            return buffers.computeIfAbsent(layer, key -> new class_287());
         }
 
         public void method_22993() {

@@ -61,6 +61,8 @@ public class class_634 implements class_2547 {
         player.field_3944 = this;
         player.field_3913 = new class_743();
         player.setWorld(field_3699);
+        player.setGameProfile(new com.mojang.authlib.GameProfile(player.method_5667(), client.method_1548().method_1676()));
+        player.setName(class_2561.method_30163(client.method_1548().method_1676()));
         client.field_1724 = player;
         field_3699.method_53875(player);
         client.method_1507(null);

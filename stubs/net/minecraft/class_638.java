@@ -90,6 +90,7 @@ public class class_638 extends class_1937 {
         return true;
     }
 
+    public Map<class_2338, class_2680> getBlockStates() { return blockStates; }
     public boolean method_24794(class_2338 pos) {
         return pos.method_10264() >= -64 && pos.method_10264() < 320;
     }
@@ -110,7 +111,11 @@ public class class_638 extends class_1937 {
         field_24430.method_165(field_24430.method_217() + 1L);
     }
 
+    // One world tick: the time advances and every entity (the player too) ticks.
     public void tick() {
         method_29090();
+        for (class_1297 entity : new ArrayList<>(entities)) {
+            entity.method_5773();
+        }
     }
 }

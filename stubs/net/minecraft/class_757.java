@@ -11,12 +11,17 @@ public class class_757 implements AutoCloseable {
     private final class_11228 field_59965 = new class_11228();
     private final class_758 field_60793 = new class_758();
     public final class_759 field_4012 = new class_759();
+    private final class_765 field_4026 = new class_765();
     private final class_3695 profiler = new class_3695() {
     };
     private class_1799 floatingItem;
 
     public class_757(class_310 client) {
         this.field_4015 = client;
+    }
+
+    public class_765 method_22974() {
+        return field_4026;
     }
 
     public class_4184 method_19418() {
@@ -40,6 +45,7 @@ public class class_757 implements AutoCloseable {
         this.floatingItem = stack;
     }
 
+    // Updates what the crosshair points at; with no ray casting in the stand-in, the current target stays.
     public void method_3190(float tickProgress) {
     }
 
@@ -61,6 +67,13 @@ public class class_757 implements AutoCloseable {
 
     public void method_3188(class_9779 tickCounter) {
         float f = tickCounter.method_60637(true);
+        method_3190(f);
+        field_4026.method_3313(f);
+        field_4015.field_1769.collectChunks();
+        field_4015.field_1769.renderEntities(new class_4587(), f);
+        class_1297 cameraEntity = field_4015.method_1560();
+        boolean thirdPerson = !field_4015.field_1690.method_31044().method_31034();
+        field_18765.method_19321(field_4015.field_1687, cameraEntity, thirdPerson, false, f);
         class_4587 matrixStack = new class_4587();
         float bobDelta = Math.max(f, 0.0F);
         Matrix4f matrix4f2 = method_22973(getFov(field_18765, f, true));
@@ -74,6 +87,9 @@ public class class_757 implements AutoCloseable {
     }
 
     protected void renderHand(class_4587 matrices, float tickProgress) {
+        if (field_4015.field_1724 != null) {
+            field_4012.method_22976(tickProgress, matrices, field_4015.field_1724, 0xF000F0);
+        }
     }
 
     protected void bobView(class_4587 matrices, float tickProgress) {

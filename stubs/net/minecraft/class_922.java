@@ -18,6 +18,24 @@ public class class_922<T extends class_1309, S extends class_10042, M> extends c
         return texture;
     }
 
+    // Draws the model; an invisible entity that is still shown is drawn see-through (alpha 0x26).
+    @Override
+    public void method_3926(S state, class_4587 matrices, class_11659 queue, class_12075 cameraState) {
+        matrices.method_22903();
+        renderModel(matrices, state.invisible ? 0x26FFFFFF : -1);
+        matrices.method_22909();
+    }
+
+    private int lastColor;
+
+    protected void renderModel(class_4587 matrices, int color) {
+        this.lastColor = color;
+    }
+
+    public int getLastColor() {
+        return lastColor;
+    }
+
     public final boolean method_4046(class_3887 feature) {
         return field_4738.add(feature);
     }

@@ -32,4 +32,12 @@ class StartTest {
         assertTrue(out.contains("CommandManager.onChat"), out);
         assertFalse(out.contains("[packet] chat hello"), out);
     }
+
+    // The mixins' own field initialisers must reach the game classes (GameRendererMixin's matrices).
+    @Test
+    void framesInAWorldRunThroughTheRenderMixins() throws Exception {
+        String out = GameRun.run("join", "render", "tick 2", "render");
+        assertTrue(out.contains("[game] joined a world"), out);
+        assertFalse(out.contains("action failed"), out);
+    }
 }

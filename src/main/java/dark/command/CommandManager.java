@@ -15,6 +15,7 @@ import dark.events.api.EventManager;
 import dark.events.impl.ChatEvent;
 import dark.events.impl.TabCompleteEvent;
 import dark.util.config.impl.prefix.PrefixConfig;
+import dark.util.repository.macro.MacroRepository;
 import dark.util.string.chat.ChatMessage;
 
 import java.lang.invoke.CallSite;
@@ -74,6 +75,7 @@ public class CommandManager {
         addCommand(new BlockESPCommand());
 
         EventManager.registerObject(this);
+        EventManager.registerObject(MacroRepository.getInstance());
     }
 
     public void addCommand(Command command) {

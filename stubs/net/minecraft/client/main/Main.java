@@ -44,6 +44,10 @@ public final class Main {
                         client.field_1729.method_1598(window(client), 0, Double.parseDouble(parts[2]));
                     }
                     case "render" -> client.method_1523(true);
+                    case "die" -> client.method_1507(new net.minecraft.class_418(null, false));
+                    case "connect" -> connect();
+                    case "wait" -> Thread.sleep(Long.parseLong(argument));
+                    case "item" -> item(client, argument);
                     case "chat" -> client.method_1562().method_45729(argument);
                     case "quit" -> {
                         stop(client);
@@ -77,6 +81,25 @@ public final class Main {
         class_634 handler = new class_634(client, connection, null, "vanilla");
         class_2535.method_10759(new class_2678(1, false), handler);
         System.out.println("[game] joined a world");
+    }
+
+    // "connect": the client connection's channel pipeline is built as when joining a server (no server is reached).
+    private static void connect() {
+        io.netty.channel.embedded.EmbeddedChannel channel = new io.netty.channel.embedded.EmbeddedChannel(false, false);
+        class_2535.method_48311(channel.pipeline(), net.minecraft.class_2598.field_11942, false, null);
+        StringBuilder handlers = new StringBuilder();
+        for (java.util.Map.Entry<String, io.netty.channel.ChannelHandler> entry : channel.pipeline()) {
+            if (entry.getValue().getClass().getName().startsWith("io.netty.channel.embedded.")) continue;
+            handlers.append(handlers.isEmpty() ? "" : ", ").append('"').append(entry.getKey()).append("\"=")
+                    .append(entry.getValue().getClass().getSimpleName());
+        }
+        System.out.println("[game] connection pipeline: " + handlers);
+    }
+
+    // "item SLOT": the server puts a stack into the player's inventory slot SLOT (0-8 hotbar, 9-35 main).
+    private static void item(class_310 client, String argument) {
+        client.field_1724.method_31548().method_5447(Integer.parseInt(argument.trim()),
+                new net.minecraft.class_1799(net.minecraft.class_1802.field_8620, 1));
     }
 
     private static long window(class_310 client) {

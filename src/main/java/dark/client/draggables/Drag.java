@@ -10,8 +10,6 @@ import java.util.List;
 
 import net.minecraft.class_332;
 
-import org.lwjgl.glfw.GLFW;
-
 /**
  * HUD editor: while the chat screen is open, HUD elements can be picked with the left mouse button and dragged.
  * Positions are kept inside the screen and saved when a drag ends.
@@ -50,7 +48,7 @@ public final class Drag implements IMinecraft {
 
         double mouseX = mc.field_1729.method_68879(mc.method_22683());
         double mouseY = mc.field_1729.method_68883(mc.method_22683());
-        boolean pressed = GLFW.glfwGetMouseButton(mc.method_22683().method_4490(), GLFW.GLFW_MOUSE_BUTTON_LEFT) == GLFW.GLFW_PRESS;
+        boolean pressed = mc.field_1729.method_1608();
 
         if (pressed) {
             if (dragged == null) {

@@ -55,6 +55,22 @@ public class ClickGui extends class_437 implements IMinecraft {
         mc.method_1507(this);
     }
 
+    public ModuleComponent getModuleComponent() {
+        return moduleComponent;
+    }
+
+    public ConfigsRenderer getConfigsRenderer() {
+        return configsRenderer;
+    }
+
+    public AutoBuyRenderer getAutoBuyRenderer() {
+        return autoBuyRenderer;
+    }
+
+    public BackgroundComponent getBackground() {
+        return background;
+    }
+
     public boolean isClosing() {
         return closing;
     }
@@ -108,21 +124,25 @@ public class ClickGui extends class_437 implements IMinecraft {
         float partialTicks = tickCounter.method_60637(false);
 
         Render2D.beginOverlay();
-        background.render(context, x, y, mouseX, mouseY, alpha);
-        int tab = background.getSelectedTab();
-        if (tab != lastTab) {
-            lastTab = tab;
-            if (background.isConfigsTab()) configsRenderer.refresh();
+        try {
+            background.render(context, x, y, mouseX, mouseY, alpha);
+            int tab = background.getSelectedTab();
+            if (tab != lastTab) {
+                lastTab = tab;
+                if (background.isConfigsTab()) configsRenderer.refresh();
+            }
+            if (background.isConfigsTab()) {
+                configsRenderer.render(context, x, y, mouseX, mouseY, (int) screenWidth, alpha);
+            } else if (background.isAutoBuyTab()) {
+                autoBuyRenderer.render(context, x + 94f, y + 40f, 298f, 200f, (int) mouseX, (int) mouseY, partialTicks);
+            } else {
+                moduleComponent.render(context, x, y, mouseX, mouseY, partialTicks, scaleFactor(), alpha,
+                        background.getSelectedCategory(), background.getSearchHandler());
+            }
+            background.renderAvatar(context, x, y, alpha);
+        } finally {
+            Render2D.endOverlay();
         }
-        if (background.isConfigsTab()) {
-            configsRenderer.render(context, x, y, mouseX, mouseY, (int) screenWidth, alpha);
-        } else if (background.isAutoBuyTab()) {
-            autoBuyRenderer.render(context, x + 94f, y + 40f, 298f, 200f, (int) mouseX, (int) mouseY, partialTicks);
-        } else {
-            moduleComponent.render(context, x, y, mouseX, mouseY, partialTicks, scaleFactor(), alpha,
-                    background.getSelectedCategory(), background.getSearchHandler());
-        }
-        Render2D.endOverlay();
     }
 
     // ---- game screen hooks (intermediary names of Screen) ----

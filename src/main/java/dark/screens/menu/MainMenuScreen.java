@@ -63,6 +63,7 @@ public class MainMenuScreen extends class_437 implements IMinecraft {
     private TransitionPhase phase = TransitionPhase.NONE;
     private long phaseStart;
     private String typedName = "";
+    private boolean nameFocused;
     private float accountScroll;
 
     public MainMenuScreen() {
@@ -130,12 +131,37 @@ public class MainMenuScreen extends class_437 implements IMinecraft {
         return (screenHeight() - total) / 2f + index * (BUTTON_HEIGHT + BUTTON_GAP);
     }
 
+    // Account view: the login card and the profile header on the left, the saved accounts on the right
+    private static final float CARD_WIDTH = 160f;
+    private static final float CARD_HEIGHT = 100f;
+    private static final float HEADER_HEIGHT = 56f;
+    private static final float LIST_WIDTH = 234f;
+    private static final float COLUMN_GAP = 6f;
+    private static final float VIEW_HEIGHT = CARD_HEIGHT + 4f + HEADER_HEIGHT;
+    // AccountRenderer's grid: cards 40 px high, 5 px apart, below a 28 px list header
+    private static final float ENTRY_HEIGHT = 40f;
+    private static final float ENTRY_GAP = 5f;
+    private static final float ENTRY_BOX = 12f;
+
     private float panelX() {
-        return (screenWidth() - 300f) / 2f;
+        return (screenWidth() - (CARD_WIDTH + COLUMN_GAP + LIST_WIDTH)) / 2f;
     }
 
     private float panelY() {
-        return (screenHeight() - 220f) / 2f;
+        return (screenHeight() - VIEW_HEIGHT) / 2f;
+    }
+
+    private float listX() {
+        return panelX() + CARD_WIDTH + COLUMN_GAP;
+    }
+
+    private float listInnerHeight() {
+        return VIEW_HEIGHT - 31f;
+    }
+
+    private float maxAccountScroll() {
+        int rows = (AccountConfig.getInstance().getSortedAccounts().size() + 1) / 2;
+        return Math.max(0f, rows * (ENTRY_HEIGHT + ENTRY_GAP) - ENTRY_GAP - listInnerHeight());
     }
 
     @Override
@@ -175,12 +201,13 @@ public class MainMenuScreen extends class_437 implements IMinecraft {
         float x = panelX();
         float y = panelY();
         long elapsed = System.currentTimeMillis() - openedAt;
-        accountRenderer.drawCard(x, y, 300f, 50f, alpha, typedName, false, mouseX, mouseY, elapsed);
+        accountRenderer.drawCard(x, y, CARD_WIDTH, CARD_HEIGHT, alpha, typedName, nameFocused, mouseX, mouseY, elapsed);
         AccountConfig config = AccountConfig.getInstance();
-        accountRenderer.drawProfileHeader(x, y + 56f, 300f, 30f, alpha, SessionChanger.getUsername(), "",
-                SkinManager.getSkin(SessionChanger.getUsername()));
-        accountRenderer.drawAccountList(x, y + 92f, 300f, 128f, alpha, config.getSortedAccounts(), accountScroll,
-                mouseX, mouseY, Render2D.getGuiScale(), (int) screenHeight());
+        String username = SessionChanger.getUsername();
+        accountRenderer.drawProfileHeader(x, y + CARD_HEIGHT + 4f, CARD_WIDTH, HEADER_HEIGHT, alpha, username,
+                config.getActiveAccountDate(), SkinManager.getSkin(username));
+        accountRenderer.drawAccountList(listX(), y, LIST_WIDTH, VIEW_HEIGHT, alpha, config.getSortedAccounts(),
+                accountScroll, mouseX, mouseY, Render2D.getGuiScale(), (int) screenHeight());
     }
 
     @Override
@@ -196,6 +223,7 @@ public class MainMenuScreen extends class_437 implements IMinecraft {
     }
 
     public boolean method_25402(double mouseX, double mouseY, int button) {
+        viewAlpha();
         if (phase == TransitionPhase.FADE_OUT || button != 0) return false;
         double mx = toGui(mouseX);
         double my = toGui(mouseY);
@@ -211,7 +239,7 @@ public class MainMenuScreen extends class_437 implements IMinecraft {
             }
             return false;
         }
-        return clickAccount(mx, my);
+        return clickCard(mx, my) || clickAccount(mx, my);
     }
 
     private void press(MainButton button) {
@@ -222,46 +250,79 @@ public class MainMenuScreen extends class_437 implements IMinecraft {
         }
     }
 
-    // Rows of the account list: 2 columns of 28 px high cells below the list header
+    private static boolean inside(double mouseX, double mouseY, float x, float y, float w, float h) {
+        return mouseX >= x && mouseX <= x + w && mouseY >= y && mouseY <= y + h;
+    }
+
+    // The login card as AccountRenderer.drawCard lays it out: name field with the "+" box at its right
+    private boolean clickCard(double mouseX, double mouseY) {
+        float x = panelX();
+        float y = panelY();
+        float fieldWidth = CARD_WIDTH - 10f - 14f - 3f;
+        if (inside(mouseX, mouseY, x + 5f, y + 38f, fieldWidth, 14f)) {
+            nameFocused = true;
+            return true;
+        }
+        nameFocused = false;
+        if (inside(mouseX, mouseY, x + 5f + fieldWidth + 3f, y + 38f, 14f, 14f)) {
+            addTypedAccount();
+            return true;
+        }
+        return inside(mouseX, mouseY, x, y, CARD_WIDTH, CARD_HEIGHT);
+    }
+
+    // The account grid as AccountRenderer.drawAccountList lays it out: pin and remove boxes at the bottom right
+    // of each card, a click elsewhere on a card logs in with that account
     private boolean clickAccount(double mouseX, double mouseY) {
-        float listX = panelX();
-        float listY = panelY() + 92f + 20f + accountScroll;
-        float cellWidth = 150f;
-        float cellHeight = 28f;
-        List<AccountEntry> accounts = AccountConfig.getInstance().getSortedAccounts();
+        float listX = listX() + 5f;
+        float listY = panelY() + 28f;
+        float listWidth = LIST_WIDTH - 10f;
+        if (!inside(mouseX, mouseY, listX, listY, listWidth, listInnerHeight())) return false;
+        float cardWidth = (listWidth - 5f) / 2f;
+        AccountConfig config = AccountConfig.getInstance();
+        List<AccountEntry> accounts = config.getSortedAccounts();
         for (int i = 0; i < accounts.size(); i++) {
-            float cx = listX + (i % 2) * cellWidth;
-            float cy = listY + (i / 2) * cellHeight;
-            if (mouseX >= cx && mouseX <= cx + cellWidth && mouseY >= cy && mouseY <= cy + cellHeight) {
-                login(accounts.get(i).getName());
-                return true;
+            float cx = listX + (i % 2) * (cardWidth + ENTRY_GAP);
+            float cy = listY + (i / 2) * (ENTRY_HEIGHT + ENTRY_GAP) - accountScroll;
+            if (!inside(mouseX, mouseY, cx, cy, cardWidth, ENTRY_HEIGHT)) continue;
+            float boxY = cy + ENTRY_HEIGHT - ENTRY_BOX - 5f;
+            AccountEntry entry = accounts.get(i);
+            if (inside(mouseX, mouseY, cx + cardWidth - ENTRY_BOX - 5f, boxY, ENTRY_BOX, ENTRY_BOX)) {
+                config.removeAccount(entry);
+                accountScroll = Math.min(accountScroll, maxAccountScroll());
+            } else if (inside(mouseX, mouseY, cx + cardWidth - ENTRY_BOX * 2f - 8f, boxY, ENTRY_BOX, ENTRY_BOX)) {
+                config.touchAccount(i);
+            } else {
+                config.setActiveAccount(entry.getName(), entry.getDate(), SkinManager.getSkin(entry.getName()));
             }
+            return true;
         }
         return false;
     }
 
-    private void login(String name) {
-        if (name == null || name.isBlank()) return;
-        SessionChanger.changeSession(name);
+    // Adds the typed name as an offline account and logs in with it; an empty name is refused
+    private void addTypedAccount() {
+        String name = typedName;
+        if (name.isBlank()) return;
+        typedName = "";
         AccountConfig config = AccountConfig.getInstance();
-        boolean known = config.getAccounts().stream().anyMatch(entry -> name.equals(entry.getName()));
         String date = LocalDate.now().toString();
+        boolean known = config.getAccounts().stream().anyMatch(entry -> name.equals(entry.getName()));
         if (!known) {
             config.addAccount(new AccountEntry(name, date, SkinManager.getSkin(name)));
         }
         config.setActiveAccount(name, date, SkinManager.getSkin(name));
-        config.save();
     }
 
     public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) {
+        viewAlpha();
         if (view != View.ACCOUNTS) return false;
-        int rows = (AccountConfig.getInstance().getSortedAccounts().size() + 1) / 2;
-        float maxScroll = Math.max(0, rows * 28f - 108f);
-        accountScroll = (float) Math.max(-maxScroll, Math.min(0, accountScroll + verticalAmount * 20));
+        accountScroll = (float) Math.max(0, Math.min(maxAccountScroll(), accountScroll - verticalAmount * 20));
         return true;
     }
 
     public boolean method_25404(class_11908 input) {
+        viewAlpha();
         int key = input.comp_4795();
         if (key == GLFW.GLFW_KEY_ESCAPE) {
             method_25419();
@@ -273,14 +334,14 @@ public class MainMenuScreen extends class_437 implements IMinecraft {
             return true;
         }
         if (key == GLFW.GLFW_KEY_ENTER || key == GLFW.GLFW_KEY_KP_ENTER) {
-            login(typedName);
-            typedName = "";
+            addTypedAccount();
             return true;
         }
         return false;
     }
 
     public boolean method_25400(char chr, int modifiers) {
+        viewAlpha();
         if (view != View.ACCOUNTS) return false;
         boolean allowed = Character.isLetterOrDigit(chr) || chr == '_';
         if (allowed && typedName.length() < 16) {
@@ -288,5 +349,9 @@ public class MainMenuScreen extends class_437 implements IMinecraft {
             return true;
         }
         return false;
+    }
+
+    public String getTypedName() {
+        return typedName;
     }
 }

@@ -11,14 +11,17 @@ import java.nio.file.Paths;
  */
 public final class ConfigPath {
 
-    private static String[] strings = new String[4];
+    // A new class with no hidden original: its names are plain, chosen here.
+    private static final String FOLDER = "dark";
+    private static final String SLOTS_FOLDER = "configs";
+    private static final String MAIN_FILE = "config";
+    private static final String EXTENSION = ".json";
 
     private static volatile Path configDirectory;
     private static volatile Path configsDirectory;
     private static volatile Path currentConfigPath;
 
     static {
-        initStrings();
         refresh();
     }
 
@@ -41,10 +44,10 @@ public final class ConfigPath {
      * Works the paths out again from the run directory.
      */
     public static void refresh() {
-        Path runDirectory = Paths.get(strings[0]);
-        configDirectory = runDirectory.resolve(strings[1]);
-        configsDirectory = configDirectory.resolve(strings[2]);
-        currentConfigPath = configDirectory.resolve(strings[1] + strings[3]);
+        Path runDirectory = Paths.get("");
+        configDirectory = runDirectory.resolve(FOLDER);
+        configsDirectory = configDirectory.resolve(SLOTS_FOLDER);
+        currentConfigPath = configDirectory.resolve(MAIN_FILE + EXTENSION);
     }
 
     /** The client's own folder under the run directory. */
@@ -64,31 +67,11 @@ public final class ConfigPath {
 
     /** The file extension of config files. */
     public static String getConfigExtension() {
-        return strings[3];
+        return EXTENSION;
     }
 
     /** The file of the named config slot. */
     public static Path getConfigFile(String name) {
-        return configsDirectory.resolve(name + strings[3]);
-    }
-
-    // Decodes an obfuscated string constant in place.
-    private static String decrypt(char[] chars, long key, int seed) {
-        int mask = 0x2321e630 ^ seed;
-        for (int index = 0; index < chars.length; index++) {
-            mask = -(mask ^ (int) key ^ ~index ^ seed - index * chars.length) * seed | index;
-            chars[index] ^= mask;
-            int shift = index & 0xff;
-            seed = seed << shift | seed >>> -shift;
-            key ^= (long) shift;
-        }
-        return new String(chars);
-    }
-
-    private static void initStrings() {
-        strings[0] = decrypt("".toCharArray(), 57203L, -1976907337);
-        strings[1] = decrypt("".toCharArray(), 10299L, -671770683);
-        strings[2] = decrypt("".toCharArray(), 22648L, -1148855154);
-        strings[3] = decrypt("".toCharArray(), 33935L, 931383036);
+        return configsDirectory.resolve(name + EXTENSION);
     }
 }

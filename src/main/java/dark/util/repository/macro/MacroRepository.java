@@ -1,14 +1,20 @@
 package dark.util.repository.macro;
 
+import dark.events.api.EventHandler;
+import dark.events.impl.KeyEvent;
 import dark.util.config.impl.macro.MacroConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import net.minecraft.class_310;
+import net.minecraft.class_746;
+
 /**
  * The macros (names compared without case). Loaded from {@link MacroConfig} on first use; the
- * {@code ...AndSave} methods write them back.
+ * {@code ...AndSave} methods write them back. Registered for key events by the command system: a press of a
+ * macro's key in a world, with no screen open, sends its message.
  */
 public class MacroRepository {
     private static MacroRepository instance;
@@ -99,6 +105,26 @@ public class MacroRepository {
     public void clearAndSaveMacros() {
         clearMacros();
         persist();
+    }
+
+    @EventHandler
+    public void onKey(KeyEvent event) {
+        class_746 player = class_310.method_1551().field_1724;
+        if (player == null || player.field_3944 == null) return;
+        for (Macro macro : macros) {
+            if (event.isPressed(macro.getKey())) {
+                send(player, macro.getMessage());
+            }
+        }
+    }
+
+    // A message starting with '/' goes as a command, anything else as a chat line.
+    private static void send(class_746 player, String message) {
+        if (message.startsWith("/")) {
+            player.field_3944.method_45730(message.substring(1));
+        } else {
+            player.field_3944.method_45729(message);
+        }
     }
 
     private void persist() {

@@ -6,6 +6,8 @@ import dark.modules.module.ModuleStructure;
 import dark.modules.module.category.ModuleCategory;
 import dark.modules.module.setting.implement.SliderSettings;
 import dark.util.Instance;
+import dark.screens.clickgui.impl.autobuy.AuctionUtils;
+import dark.util.modules.autoparser.AutoParserConfig;
 import dark.util.modules.autoparser.AutoParserItems;
 import dark.util.timer.StopWatch;
 
@@ -19,7 +21,8 @@ import net.minecraft.class_1799;
 
 /**
  * Counts, in an open container (an auction page), how many stacks match each known parser item by
- * display name. The counts are refreshed on a timer while a container is open.
+ * display name, and records the lowest price per item seen for each in {@link AutoParserConfig}. The counts are
+ * refreshed on a timer while a container is open.
  */
 public class AutoParser extends ModuleStructure {
     private final SliderSettings interval = new SliderSettings("Interval", "Milliseconds between scans")
@@ -62,6 +65,7 @@ public class AutoParser extends ModuleStructure {
 
         state = ParserState.PARSING;
         counts.clear();
+        boolean pricesChanged = false;
         List<class_1735> slots = mc.field_1724.field_7512.field_7761;
         int containerSize = Math.max(0, slots.size() - 36);
         for (int i = 0; i < containerSize; i++) {
@@ -71,11 +75,27 @@ public class AutoParser extends ModuleStructure {
             for (AutoParserItems.ParserItemEntry entry : AutoParserItems.getItems()) {
                 if (matches(entry, name)) {
                     counts.merge(entry.getItemName(), stack.method_7947(), Integer::sum);
+                    pricesChanged |= offerPrice(entry, stack);
                 }
             }
         }
+        if (pricesChanged) {
+            AutoParserConfig.getInstance().save();
+        }
         state = ParserState.DONE;
         timer.reset();
+    }
+
+    // The lot's price per item goes to the parser's config when it is the lowest seen for the entry.
+    private static boolean offerPrice(AutoParserItems.ParserItemEntry entry, class_1799 stack) {
+        int price;
+        try {
+            price = AuctionUtils.parsePrice(stack);
+        } catch (RuntimeException e) {
+            return false;
+        }
+        if (price <= 0 || stack.method_7947() <= 0) return false;
+        return AutoParserConfig.getInstance().offerPrice(entry.getItemName(), price / stack.method_7947());
     }
 
     private static boolean matches(AutoParserItems.ParserItemEntry entry, String name) {

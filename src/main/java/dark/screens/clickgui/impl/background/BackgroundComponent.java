@@ -33,11 +33,15 @@ public class BackgroundComponent {
 
         backgroundRenderer.renderPanelBackground(context, x, y, alpha);
         backgroundRenderer.renderSidebar(x, y, PANEL_HEIGHT, alpha);
-        avatarRenderer.renderAvatar(context, x, y, alpha);
         categoryRenderer.render(x, y, selectedTab, mouseX, mouseY, alpha);
 
         ModuleCategory category = getSelectedCategory();
         headerRenderer.renderHeader(x, y, PANEL_WIDTH, category, previousCategory, category, categoryFade, searchHandler, alpha);
+    }
+
+    // The profile card of the sidebar; drawn after the tab content (it overlaps nothing else)
+    public void renderAvatar(class_332 context, float x, float y, float alpha) {
+        avatarRenderer.renderAvatar(context, x, y, alpha);
     }
 
     public boolean mouseClicked(double mouseX, double mouseY, int button, float x, float y) {

@@ -58,6 +58,10 @@ public class ConfigsRenderer {
         return createBoxRenderer.charTyped(chr);
     }
 
+    public ConfigDataHandler getDataHandler() {
+        return dataHandler;
+    }
+
     public boolean isTyping() {
         return dataHandler.isCreating();
     }

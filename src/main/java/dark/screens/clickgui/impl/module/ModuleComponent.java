@@ -154,6 +154,14 @@ public class ModuleComponent {
         return false;
     }
 
+    public List<AbstractSettingComponent> getSettingComponents() {
+        return settingComponents;
+    }
+
+    public List<ModuleStructure> getModules() {
+        return modules;
+    }
+
     public ModuleStructure getSelectedModule() {
         return selectedModule;
     }

@@ -25,14 +25,11 @@ public class FriendConfig {
     private final Gson gson = new GsonBuilder().setPrettyPrinting().create();
     private final Path configPath;
 
-    private static String[] strings = new String[1];
-
-    static {
-        initStrings();
-    }
+    // A new class with no hidden original: its file name is plain, chosen here (as in ConfigPath).
+    private static final String FILE_NAME = "friends.json";
 
     private FriendConfig() {
-        this.configPath = ConfigPath.getConfigDirectory().resolve(strings[0]);
+        this.configPath = ConfigPath.getConfigDirectory().resolve(FILE_NAME);
     }
 
     public static synchronized FriendConfig getInstance() {
@@ -70,22 +67,5 @@ public class FriendConfig {
             FriendUtils.setFriends(names);
         } catch (Exception ignored) {
         }
-    }
-
-    // Decodes an obfuscated string constant in place.
-    private static String decrypt(char[] chars, long key, int seed) {
-        int mask = 0x21dccb10 ^ seed;
-        for (int index = 0; index < chars.length; index++) {
-            mask = -(mask ^ (int) key ^ ~index ^ seed - index * chars.length) * seed | index;
-            chars[index] ^= mask;
-            int shift = index & 0xff;
-            seed = seed << shift | seed >>> -shift;
-            key ^= (long) shift;
-        }
-        return new String(chars);
-    }
-
-    private static void initStrings() {
-        strings[0] = decrypt("".toCharArray(), 73376L, -205314096);
     }
 }

@@ -1,0 +1,76 @@
+package dark.config;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import dark.Initialization;
+import dark.modules.impl.misc.AutoLeave;
+import dark.modules.module.setting.implement.SliderSettings;
+import dark.util.config.impl.ConfigSerializer;
+
+import java.util.Set;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** ConfigSerializer over the module repository the program builds at start (Initialization's manager). */
+class ConfigSerializerTest {
+    private AutoLeave module;
+    private SliderSettings distance;
+
+    @BeforeEach
+    void modules() {
+        Game.client();
+        if (Initialization.getInstance() == null) {
+            new Initialization();
+        }
+        Initialization.getInstance().getManager().initModules();
+        module = Initialization.getInstance().getManager().getRepository().getModule(AutoLeave.class);
+        distance = (SliderSettings) module.findSetting("Distance");
+        module.setState(false);
+        distance.setValue(30f);
+    }
+
+    // Round trip: the module's state and setting are lost when saving, because every key the serializer writes
+    // is a hidden (empty) string; reading its own output then fails on the first key.
+    @Test
+    void roundTripLosesModulesAndReadingItsOwnOutputThrows() {
+        module.setState(true);
+        distance.setValue(55f);
+        String json = new ConfigSerializer().serialize();
+
+        JsonObject root = JsonParser.parseString(json).getAsJsonObject();
+        assertEquals(Set.of(""), root.keySet());
+        assertFalse(json.contains("AutoLeave"), json);
+
+        module.setState(false);
+        distance.setValue(30f);
+        // root.getAsJsonObject("") on the string value: not the JsonSyntaxException deserialize catches
+        assertThrows(ClassCastException.class, () -> new ConfigSerializer().deserialize(json));
+        assertFalse(module.isEnabled());
+        assertEquals(30f, distance.getValue());
+    }
+
+    // A file in the serializer's layout under the hidden keys: the module's "enabled" value is read first (loading
+    // only ever enables), then the same key is read again as the bind key and the wrong type escapes.
+    @Test
+    void valueOfTheWrongTypeEscapesAfterTheModuleWasEnabled() {
+        String json = "{\"\": {\"AutoLeave\": {\"\": true}}}";
+        assertThrows(NumberFormatException.class, () -> new ConfigSerializer().deserialize(json));
+        assertTrue(module.isEnabled());
+        module.setState(false);
+    }
+
+    // Malformed text goes to deserialize's own catch, whose Logger.printWarning throws NoSuchMethodError (hidden
+    // bootstrap name); text that is JSON but no object is not caught at all.
+    @Test
+    void malformedTextReachesTheCatchWhoseLoggerThrows() {
+        assertThrows(NoSuchMethodError.class, () -> new ConfigSerializer().deserialize("{"));
+        assertThrows(IllegalStateException.class, () -> new ConfigSerializer().deserialize("[]"));
+    }
+}

@@ -1,0 +1,118 @@
+package dark.hud;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import dark.util.ColorUtil;
+import dark.util.animations.Animation;
+import dark.util.animations.Decelerate;
+import dark.util.animations.Direction;
+import dark.util.animations.OutBack;
+import dark.util.render.Render2D;
+import dark.util.render.shader.Scissor;
+
+import org.junit.jupiter.api.Test;
+import org.lwjgl.opengl.GL11;
+
+/**
+ * The rules the HUD elements draw by: GL state of the 2D overlay, nested clip regions and screen reads in the
+ * client window's OpenGL context, colour maths, and the timed show/hide animations.
+ */
+class DrawingRulesTest {
+    private static int[] scissorBox() {
+        int[] box = new int[4];
+        GL11.glGetIntegerv(GL11.GL_SCISSOR_BOX, box);
+        return box;
+    }
+
+    @Test
+    void theWindowHasACurrentGlContextForTheDirectGlCalls() {
+        HudWorld.client();
+        assertNotEquals(0L, HudWorld.client().method_22683().method_4490());
+        GL11.glClearColor(0.2f, 0.4f, 0.6f, 1f);
+        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
+        assertEquals(0xFF336699, ColorUtil.readScreenPixel(5, 5));
+    }
+
+    @Test
+    void theOverlayDrawsWithBlendAndNoDepthThenPutsTheStateBack() {
+        HudWorld.client();
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_BLEND);
+        Render2D.beginOverlay();
+        assertFalse(GL11.glIsEnabled(GL11.GL_DEPTH_TEST));
+        assertTrue(GL11.glIsEnabled(GL11.GL_BLEND));
+        assertFalse(GL11.glGetBoolean(GL11.GL_DEPTH_WRITEMASK));
+        Render2D.endOverlay();
+        assertTrue(GL11.glIsEnabled(GL11.GL_DEPTH_TEST));
+        assertFalse(GL11.glIsEnabled(GL11.GL_BLEND));
+        assertTrue(GL11.glGetBoolean(GL11.GL_DEPTH_WRITEMASK));
+    }
+
+    // GUI units times the scale give pixels, y counted from the bottom of the 854x480 framebuffer
+    @Test
+    void nestedClipRegionsIntersectAndPopBackToTheOuterOne() {
+        HudWorld.client();
+        Scissor.push(10, 10, 100, 50, 2f);
+        assertArrayEquals(new int[]{20, 360, 200, 100}, scissorBox());
+        Scissor.push(50, 20, 100, 100, 2f);
+        assertArrayEquals(new int[]{100, 360, 120, 80}, scissorBox());
+        Scissor.pop();
+        assertArrayEquals(new int[]{20, 360, 200, 100}, scissorBox());
+        assertTrue(GL11.glIsEnabled(GL11.GL_SCISSOR_TEST));
+        Scissor.pop();
+        assertFalse(GL11.glIsEnabled(GL11.GL_SCISSOR_TEST));
+        assertEquals(0, Scissor.depth());
+    }
+
+    @Test
+    void colourMaths() {
+        assertEquals(0x40FF0000, ColorUtil.scaleAlpha(0x80FF0000, 128));
+        assertEquals(0x00123456, ColorUtil.scaleAlpha(0xFF123456, 0));
+        assertEquals(0x80102030, ColorUtil.rgba(0x10, 0x20, 0x30, 0x80));
+        assertEquals(0xFF7F7F7F, ColorUtil.interpolateColors(0xFF000000, 0xFFFFFFFF, 0.5f));
+        assertEquals(0xFF000000, ColorUtil.interpolateColors(0xFF000000, 0xFFFFFFFF, 0f));
+        assertEquals(0x4DFFFFFF, ColorUtil.multiplyAlpha(0xFFFFFFFF, 0.3f));
+    }
+
+    private static void rewind(Animation animation, long millis) {
+        animation.counter.setLastTime(System.currentTimeMillis() - millis);
+    }
+
+    @Test
+    void showAnimationEasesUpThenHoldsItsValue() {
+        Animation show = new Decelerate().setDuration(200).setValue(1.0);
+        rewind(show, 100);
+        assertEquals(0.75, show.getOutput(), 0.05);
+        assertFalse(show.isFinishedFor(Direction.FORWARDS));
+        rewind(show, 1000);
+        assertEquals(1.0, show.getOutput(), 0.0);
+        assertTrue(show.isFinishedFor(Direction.FORWARDS));
+        assertFalse(show.isFinishedFor(Direction.BACKWARDS));
+    }
+
+    // the timer is mirrored: turned back after 50 of 200 ms, the way back has 50 ms left to run
+    @Test
+    void turningAroundMidwayTakesAsLongBackAsItRan() {
+        Animation show = new Decelerate().setDuration(200).setValue(1.0);
+        rewind(show, 50);
+        show.setDirection(Direction.BACKWARDS);
+        assertEquals(150, show.counter.getElapsedTime(), 20);
+        assertFalse(show.isFinishedFor(Direction.BACKWARDS));
+        rewind(show, 1000);
+        assertEquals(0.0, show.getOutput(), 0.0);
+        assertTrue(show.isFinishedFor(Direction.BACKWARDS));
+    }
+
+    @Test
+    void notificationPopInOvershootsBeforeSettling() {
+        Animation popIn = new OutBack().setDuration(700).setValue(1.0);
+        rewind(popIn, 490);
+        assertTrue(popIn.getOutput() > 1.0);
+        rewind(popIn, 800);
+        assertEquals(1.0, popIn.getOutput(), 0.0);
+    }
+}

@@ -1,0 +1,90 @@
+package dark.modules.combat;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import dark.modules.impl.combat.Aura;
+import dark.modules.impl.combat.ProjectileHelper;
+import dark.modules.impl.combat.TriggerBot;
+import dark.modules.impl.combat.aura.Angle;
+import dark.modules.impl.combat.aura.AngleConnection;
+import dark.modules.impl.movement.ElytraTarget;
+import net.minecraft.class_1308;
+import net.minecraft.class_1753;
+import net.minecraft.class_1799;
+import net.minecraft.class_2824;
+import net.minecraft.class_742;
+import net.minecraft.class_746;
+import org.junit.jupiter.api.Test;
+
+/** Modules that pick a target and aim through AngleConnection's tick cycle or attack through the striker. */
+class AimingModulesTest {
+    private static class_2824 lastAttack() {
+        for (int i = InGame.sent().size() - 1; i >= 0; i--) {
+            if (InGame.sent().get(i) instanceof class_2824 attack) return attack;
+        }
+        return null;
+    }
+
+    @Test
+    void auraTurnsToAndHitsThePlayerInRange() {
+        class_746 player = InGame.join();
+        player.method_24830(true);
+        class_1308 far = InGame.mob(0, 0, 20);
+        InGame.enable(Aura.class);
+        InGame.tick(2);
+        assertNull(Aura.target, "nobody in reach");
+        class_1308 near = InGame.mob(0, 0, 2);
+        InGame.tick(1);
+        assertSame(near, Aura.target);
+        assertSame(near, lastAttack().getEntity());
+        Angle angle = AngleConnection.INSTANCE.getCurrentAngle();
+        assertNotNull(angle);
+        assertEquals(0.0f, angle.getYaw(), 15.0f, "facing +z");
+        InGame.module(Aura.class).setState(false);
+        assertNull(Aura.target);
+    }
+
+    @Test
+    void triggerBotHitsATargetInReachWithoutTurning() {
+        InGame.join();
+        InGame.enable(TriggerBot.class);
+        class_1308 near = InGame.mob(0, 0, 2);
+        InGame.tick(1);
+        assertSame(near, InGame.module(TriggerBot.class).target);
+        assertSame(near, lastAttack().getEntity());
+    }
+
+    @Test
+    void projectileHelperAimsTheDrawnBowAtTheNearestPlayer() {
+        class_746 player = InGame.join();
+        player.method_31548().method_5447(0, new class_1799(new class_1753()));
+        player.setActiveItem(player.method_6047(), 5);
+        InGame.player("Archer", -10, 0, 0);
+        InGame.enable(ProjectileHelper.class);
+        InGame.tick(2);
+        Angle angle = AngleConnection.INSTANCE.getCurrentAngle();
+        assertNotNull(angle);
+        assertEquals(90.0f, angle.getYaw(), 15.0f, "facing -x");
+    }
+
+    @Test
+    void elytraTargetSteersTowardsAurasTargetWhileGliding() {
+        class_746 player = InGame.join();
+        class_742 target = InGame.player("Flyer", 20, 0, 0);
+        Aura.target = target;
+        try {
+            InGame.enable(ElytraTarget.class);
+            InGame.tick(2);
+            assertNull(AngleConnection.INSTANCE.getCurrentAngle(), "not gliding");
+            player.setGliding(true);
+            InGame.tick(2);
+            assertEquals(-90.0f, AngleConnection.INSTANCE.getCurrentAngle().getYaw(), 15.0f, "facing +x");
+        } finally {
+            Aura.target = null;
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package dark.modules.combat;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import dark.events.api.EventManager;
+import dark.events.impl.AttackEvent;
+import dark.events.impl.BoundingBoxControlEvent;
+import dark.events.impl.InteractEntityEvent;
+import dark.events.impl.KeyEvent;
+import dark.modules.impl.combat.AutoCrystal;
+import dark.modules.impl.combat.AutoGApple;
+import dark.modules.impl.combat.AutoSwap;
+import dark.modules.impl.combat.BowSpammer;
+import dark.modules.impl.combat.HitBoxModule;
+import dark.modules.impl.combat.NoFriendDamage;
+import dark.modules.impl.combat.ShiftTap;
+import dark.modules.impl.combat.TapeMouse;
+import dark.modules.impl.combat.Velocity;
+import dark.modules.module.setting.implement.BindSetting;
+import dark.modules.module.setting.implement.SliderSettings;
+import dark.util.repository.friend.FriendUtils;
+import java.util.List;
+import net.minecraft.class_1268;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1713;
+import net.minecraft.class_1753;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_238;
+import net.minecraft.class_243;
+import net.minecraft.class_2813;
+import net.minecraft.class_2824;
+import net.minecraft.class_2846;
+import net.minecraft.class_2886;
+import net.minecraft.class_3675;
+import net.minecraft.class_3966;
+import net.minecraft.class_742;
+import net.minecraft.class_746;
+import org.junit.jupiter.api.Test;
+
+/** Combat modules switched on in a joined world: their effect on the player, packets and events. */
+class CombatModulesTest {
+    @Test
+    void shiftTapHoldsSneakForItsTicksAfterAnAttack() {
+        InGame.join();
+        InGame.enable(ShiftTap.class);
+        EventManager.post(new AttackEvent(InGame.player("Target", 2, 0, 0)));
+        assertTrue(InGame.client().field_1690.field_1832.method_1434());
+        InGame.tick(1);
+        assertTrue(InGame.client().field_1690.field_1832.method_1434());
+        InGame.tick(1);
+        assertFalse(InGame.client().field_1690.field_1832.method_1434());
+    }
+
+    @Test
+    void tapeMouseAttacksTheEntityUnderTheCrosshair() throws InterruptedException {
+        InGame.join();
+        class_742 target = InGame.player("Target", 2, 0, 0);
+        TapeMouse tapeMouse = InGame.enable(TapeMouse.class);
+        ((SliderSettings) tapeMouse.getSettings().get(0)).setValue(50);
+        Thread.sleep(60);
+        InGame.tick(1);
+        assertTrue(InGame.sent().isEmpty(), "nothing aimed at");
+        InGame.client().field_1765 = new class_3966(target, new class_243(2, 1, 0));
+        InGame.tick(1);
+        assertEquals(1, InGame.sent().size());
+        assertSame(target, ((class_2824) InGame.sent().get(0)).getEntity());
+    }
+
+    @Test
+    void autoSwapSwapsTheOffhandWithTheOtherItemOnItsKey() {
+        class_746 player = InGame.join();
+        AutoSwap swap = InGame.enable(AutoSwap.class);
+        ((BindSetting) swap.getSettings().get(0)).setKey(71);
+        player.method_31548().method_5447(12, new class_1799(class_1802.field_8288));
+        EventManager.post(new KeyEvent(null, class_3675.class_307.field_1668, 71, 1));
+        class_2813 click = (class_2813) InGame.sent().get(0);
+        assertEquals(12, click.comp_3844());
+        assertEquals(40, click.comp_3845());
+        assertEquals(class_1713.field_7791, click.comp_3846());
+    }
+
+    @Test
+    void velocityCutsHorizontalKnockbackOnTheFirstHurtTick() {
+        class_746 player = InGame.join();
+        InGame.enable(Velocity.class);
+        player.method_18800(0.5, 0.3, 0.5);
+        InGame.tick(1);
+        assertEquals(0.5, player.method_18798().field_1352, 1e-9, "not hurt");
+        player.field_6235 = 9;
+        InGame.tick(1);
+        assertEquals(new class_243(0, 0.3, 0), player.method_18798());
+    }
+
+    @Test
+    void autoCrystalBreaksACrystalInReachOnly() {
+        InGame.join();
+        class_1297 far = new class_1297();
+        far.setType(class_1299.field_6110);
+        InGame.place(far, 10, 0, 0);
+        InGame.client().field_1687.method_53875(far);
+        InGame.enable(AutoCrystal.class);
+        InGame.tick(1);
+        assertTrue(InGame.sent().isEmpty());
+        InGame.place(far, 3, 0, 0);
+        InGame.tick(1);
+        assertSame(far, ((class_2824) InGame.sent().get(0)).getEntity());
+    }
+
+    @Test
+    void autoGAppleSwitchesToTheAppleAndHoldsUseWhenHealthIsLow() {
+        class_746 player = InGame.join();
+        player.method_31548().method_5447(4, new class_1799(class_1802.field_8463));
+        InGame.enable(AutoGApple.class);
+        InGame.tick(1);
+        assertFalse(InGame.client().field_1690.field_1904.method_1434(), "full health");
+        player.method_6033(10);
+        InGame.tick(1);
+        assertEquals(4, player.method_31548().method_67532());
+        assertTrue(InGame.client().field_1690.field_1904.method_1434());
+        InGame.module(AutoGApple.class).setState(false);
+        assertFalse(InGame.client().field_1690.field_1904.method_1434());
+        assertEquals(0, player.method_31548().method_67532(), "slot given back");
+    }
+
+    @Test
+    void bowSpammerReleasesAndRedrawsOnceTheBowIsDrawnLongEnough() {
+        class_746 player = InGame.join();
+        player.method_31548().method_5447(0, new class_1799(new class_1753()));
+        InGame.enable(BowSpammer.class);
+        player.setActiveItem(player.method_6047(), 2);
+        InGame.tick(1);
+        assertTrue(InGame.sent().isEmpty(), "drawn 2 ticks < 2.5");
+        player.setActiveItem(player.method_6047(), 3);
+        InGame.tick(1);
+        assertTrue(InGame.sent().get(0) instanceof class_2846);
+        assertTrue(InGame.sent().get(1) instanceof class_2886);
+        assertFalse(player.method_6115());
+    }
+
+    @Test
+    void hitBoxGrowsOtherEntitiesBoxesButNotOwnOrFriends() {
+        class_746 player = InGame.join();
+        InGame.enable(HitBoxModule.class);
+        class_742 other = InGame.player("Other", 2, 0, 0);
+        class_238 box = other.method_5829();
+        BoundingBoxControlEvent event = (BoundingBoxControlEvent) EventManager.post(new BoundingBoxControlEvent(box, other));
+        assertEquals(box.field_1323 - 0.1, event.getBox().field_1323, 1e-6);
+        assertEquals(box.field_1320 + 0.1, event.getBox().field_1320, 1e-6);
+        BoundingBoxControlEvent own = (BoundingBoxControlEvent) EventManager.post(new BoundingBoxControlEvent(box, player));
+        assertSame(box, own.getBox());
+        FriendUtils.setFriends(List.of("Other"));
+        try {
+            BoundingBoxControlEvent friend = (BoundingBoxControlEvent) EventManager.post(new BoundingBoxControlEvent(box, other));
+            assertSame(box, friend.getBox());
+        } finally {
+            FriendUtils.setFriends(List.of());
+        }
+    }
+
+    @Test
+    void noFriendDamageCancelsAttacksOnFriendsOnly() {
+        InGame.join();
+        InGame.enable(NoFriendDamage.class);
+        class_742 friend = InGame.player("Mate", 2, 0, 0);
+        class_742 foe = InGame.player("Foe", 2, 0, 1);
+        FriendUtils.setFriends(List.of("Mate"));
+        try {
+            assertTrue(EventManager.post(new InteractEntityEvent(friend)) instanceof InteractEntityEvent e && e.isCancelled());
+            assertFalse(((InteractEntityEvent) EventManager.post(new InteractEntityEvent(foe))).isCancelled());
+        } finally {
+            FriendUtils.setFriends(List.of());
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package dark.modules.player;
+
+import static dark.modules.module.ModuleWorld.join;
+import static dark.modules.module.ModuleWorld.module;
+import static dark.modules.module.ModuleWorld.receive;
+import static dark.modules.module.ModuleWorld.setting;
+import static dark.modules.module.ModuleWorld.tick;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import dark.IMinecraft;
+import dark.events.api.EventManager;
+import dark.events.api.events.render.TextFactoryEvent;
+import dark.events.impl.CameraPositionEvent;
+import dark.events.impl.DeathScreenEvent;
+import dark.events.impl.InputEvent;
+import dark.events.impl.PushEvent;
+import dark.events.impl.PushEvent$Type;
+import dark.modules.impl.combat.aura.AngleConnection;
+import dark.modules.impl.player.AutoPilot;
+import dark.modules.impl.player.AutoPotion;
+import dark.modules.impl.player.AutoRespawn;
+import dark.modules.impl.player.ChestStealer;
+import dark.modules.impl.player.FreeCam;
+import dark.modules.impl.player.NameProtect;
+import dark.modules.impl.player.NoDelay;
+import dark.modules.impl.player.NoEntityTrace;
+import dark.modules.impl.player.NoFallDamage;
+import dark.modules.impl.player.NoPush;
+import dark.modules.module.setting.implement.BooleanSetting;
+import dark.modules.module.setting.implement.MultiSelectSetting;
+import dark.modules.module.setting.implement.SliderSettings;
+import dark.util.repository.friend.FriendUtils;
+import java.util.List;
+import java.util.Optional;
+import net.minecraft.class_10185;
+import net.minecraft.class_1293;
+import net.minecraft.class_1294;
+import net.minecraft.class_1844;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2596;
+import net.minecraft.class_2799;
+import net.minecraft.class_2868;
+import net.minecraft.class_2886;
+import net.minecraft.class_9334;
+import net.minecraft.class_1703;
+import net.minecraft.class_1713;
+import net.minecraft.class_1735;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_2535;
+import net.minecraft.class_243;
+import net.minecraft.class_2561;
+import net.minecraft.class_2813;
+import net.minecraft.class_2678;
+import net.minecraft.class_2720;
+import net.minecraft.class_418;
+import net.minecraft.class_476;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** Each player module switched on as the settings path does, given the input it acts on. */
+class PlayerModulesTest implements IMinecraft {
+    private class_2535 connection;
+
+    @BeforeEach
+    void joinWorld() {
+        connection = join();
+        FriendUtils.setFriends(List.of());
+    }
+
+    @Test
+    void autoRespawnAsksToRespawnAndClosesTheDeathScreen() {
+        module(AutoRespawn.class).setState(true);
+        mc.method_1507(new class_418(class_2561.method_30163(""), false));
+        EventManager.post(new DeathScreenEvent(0));
+        assertNull(mc.field_1755);
+        assertTrue(connection.getSentPackets().contains(new class_2799(class_2799.class_2800.field_12774)));
+    }
+
+    @Test
+    void noDelayClearsTheJumpUseAndBreakCooldownsEachTick() {
+        module(NoDelay.class).setState(true);
+        mc.field_1724.field_6228 = 10;
+        mc.field_1752 = 4;
+        mc.field_1761.field_3716 = 5;
+        tick(1);
+        assertEquals(0, mc.field_1724.field_6228);
+        assertEquals(0, mc.field_1752);
+        assertEquals(0, mc.field_1761.field_3716);
+    }
+
+    @Test
+    void noFallDamageStopsAFallHighAboveTheGround() {
+        module(NoFallDamage.class).setState(true);
+        mc.field_1724.setPos(new class_243(0, 60, 0));
+        mc.field_1724.method_18800(0, -1, 0);
+        receive(new class_2720());
+        assertEquals(-1, mc.field_1724.method_18798().field_1351);
+
+        mc.field_1724.field_6017 = 6;
+        receive(new class_2720());
+        assertEquals(0, mc.field_1724.method_18798().field_1351);
+    }
+
+    // The sword check compares with a hidden (empty) string, which every item name contains: with
+    // "no sword" on, entities are never ignored; with it off, always.
+    @Test
+    void noEntityTraceIgnoresEntitiesOnlyWithItsSwordCheckOff() {
+        NoEntityTrace noEntityTrace = module(NoEntityTrace.class);
+        noEntityTrace.setState(true);
+        assertFalse(noEntityTrace.shouldIgnoreEntityTrace());
+        setting(noEntityTrace, BooleanSetting.class, 0).setValue(false);
+        assertTrue(noEntityTrace.shouldIgnoreEntityTrace());
+        noEntityTrace.setState(false);
+        assertFalse(noEntityTrace.shouldIgnoreEntityTrace());
+    }
+
+    @Test
+    void noPushCancelsThePushesSelectedInItsList() {
+        NoPush noPush = module(NoPush.class);
+        noPush.setState(true);
+        PushEvent water = new PushEvent(PushEvent$Type.WATER);
+        EventManager.post(water);
+        assertFalse(water.isCancelled());
+
+        MultiSelectSetting ignore = setting(noPush, MultiSelectSetting.class, 0);
+        ignore.toggle(ignore.getList().get(0));
+        water = new PushEvent(PushEvent$Type.WATER);
+        EventManager.post(water);
+        assertTrue(water.isCancelled());
+    }
+
+    // The replacement name is a hidden (empty) string: a friend's name is blanked out.
+    @Test
+    void nameProtectBlanksFriendNamesInText() {
+        module(NameProtect.class).setState(true);
+        FriendUtils.setFriends(List.of("Alex"));
+        TextFactoryEvent event = new TextFactoryEvent("hi Alex!");
+        EventManager.post(event);
+        assertEquals("hi !", event.getText());
+    }
+
+    @Test
+    void freeCamMovesTheCameraInsteadOfThePlayer() {
+        FreeCam freeCam = module(FreeCam.class);
+        freeCam.setState(true);
+        class_243 start = freeCam.pos;
+        InputEvent input = new InputEvent(new class_10185(true, false, false, false, true, false, false));
+        EventManager.post(input);
+        assertFalse(input.getInput().comp_3159(), "the player's own input is cleared");
+        EventManager.post(new InputEvent(new class_10185(true, false, false, false, false, false, false)));
+        assertNotEquals(start, freeCam.pos);
+
+        CameraPositionEvent camera = new CameraPositionEvent(start);
+        EventManager.post(camera);
+        assertNotEquals(start, camera.getPos());
+
+        receive(new class_2720());
+        assertTrue(freeCam.isEnabled());
+        receive(new class_2678(1, false));
+        assertFalse(freeCam.isEnabled(), "a new world switches it off");
+    }
+
+    @Test
+    void chestStealerShiftClicksTheFirstFilledChestSlot() {
+        ChestStealer chestStealer = module(ChestStealer.class);
+        setting(chestStealer, SliderSettings.class, 0).setValue(0);
+        chestStealer.setState(true);
+        class_1703 chest = new class_1703(3);
+        for (int i = 0; i < 27 + 36; i++) {
+            class_1735 slot = new class_1735(mc.field_1724.method_31548(), i < 27 ? 41 : i - 27, 0, 0);
+            slot.field_7874 = i;
+            chest.field_7761.add(slot);
+        }
+        class_1735 filled = new class_1735(index -> new class_1799(class_1802.field_8634), 0, 0, 0);
+        filled.field_7874 = 5;
+        chest.field_7761.set(5, filled);
+        mc.field_1724.field_7512 = chest;
+        mc.field_1755 = new class_476(class_2561.method_30163(""));
+
+        tick(1);
+        assertEquals(List.of(new class_2813(3, 0, (short) 5, (byte) 0, class_1713.field_7794)),
+                connection.getSentPackets().stream().filter(p -> p instanceof class_2813).toList());
+    }
+
+    @Test
+    void autoPilotTurnsTowardsItsTargetAndStopsOnArrival() {
+        AutoPilot autoPilot = module(AutoPilot.class);
+        setting(autoPilot, SliderSettings.class, 0).setValue(1000);
+        autoPilot.setState(true);
+        mc.field_1724.setGliding(true);
+        tick(6);
+        assertEquals(-90, AngleConnection.INSTANCE.getCurrentOrDefault().getYaw(), 1);
+
+        mc.field_1724.setPos(new class_243(998, 100, 0));
+        tick(1);
+        assertFalse(autoPilot.isEnabled());
+    }
+
+    @Test
+    void autoPotionLooksDownThrowsAStrengthPotionAndSelectsTheOldSlotAgain() throws Exception {
+        class_1799 potion = new class_1799(class_1802.field_8436);
+        potion.method_57379(class_9334.field_49651, new class_1844(Optional.empty(), Optional.empty(),
+                List.of(new class_1293(class_1294.field_5910, 3600, 0)), Optional.empty()));
+        mc.field_1724.method_31548().method_5447(2, potion);
+        mc.field_1724.method_24830(true);
+        mc.field_1724.setPos(new class_243(0.5, 64, 0.5));
+        mc.field_1687.method_8501(new class_2338(0, 63, 0), new class_2248().method_9564());
+        module(AutoPotion.class).setState(true);
+
+        Thread.sleep(510); // it throws at most every 500 ms, counted from its start
+        tick(12);
+        List<class_2596<?>> sent = connection.getSentPackets();
+        List<String> kinds = sent.stream().map(p -> p instanceof class_2868 slot ? "slot " + slot.method_12442()
+                : p instanceof class_2886 use ? "use " + use.method_61445() : "other").filter(k -> !k.equals("other")).toList();
+        assertEquals(List.of("slot 2", "use 90.0", "slot 0"), kinds);
+    }
+}

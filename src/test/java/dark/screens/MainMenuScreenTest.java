@@ -1,0 +1,115 @@
+package dark.screens;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import dark.screens.account.AccountEntry;
+import dark.screens.menu.MainMenuScreen;
+import dark.util.config.impl.account.AccountConfig;
+
+import java.util.List;
+
+import net.minecraft.class_11908;
+import net.minecraft.class_310;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The main menu's account manager on a plain stand-in client. Mouse positions are the game's (window) pixels:
+ * twice the menu's units. Saving logs through Logger, which throws NoSuchMethodError (its concat bootstrap has a
+ * hidden name) after each change is made; the tests let that pass and look at the account list.
+ */
+class MainMenuScreenTest {
+    private MainMenuScreen menu;
+
+    private static void saving(Runnable change) {
+        try {
+            change.run();
+        } catch (NoSuchMethodError hiddenLoggerName) {
+            // AccountConfig.save -> Logger: see the class comment
+        }
+    }
+
+    private static List<String> names() {
+        return AccountConfig.getInstance().getSortedAccounts().stream().map(AccountEntry::getName).toList();
+    }
+
+    private void add(String name) {
+        name.chars().forEach(c -> menu.method_25400((char) c, 0));
+        saving(() -> menu.method_25404(new class_11908(257, 0, 0)));
+    }
+
+    @BeforeEach
+    void openAccountView() throws InterruptedException {
+        class_310 client = class_310.method_1551() == null ? new class_310() : class_310.method_1551();
+        AccountConfig.getInstance().getAccounts().clear();
+        menu = new MainMenuScreen();
+        menu.method_25423(client, 854, 480);
+        assertTrue(menu.method_25402(400, 240, 0), "Accounts button");
+        assertEquals(MainMenuScreen.TransitionPhase.FADE_OUT, menu.getPhase());
+        assertFalse(menu.method_25402(170, 170, 0), "input waits while the view fades out");
+        Thread.sleep(250);
+        menu.method_25401(0, 0, 0, 0);
+        assertEquals(MainMenuScreen.View.ACCOUNTS, menu.getView());
+        assertEquals(MainMenuScreen.TransitionPhase.FADE_IN, menu.getPhase());
+    }
+
+    @Test
+    void typedNamesAreAddedOnceAndAnEmptyOrInvalidNameIsRefused() {
+        add("alice");
+        menu.method_25400('!', 0);
+        assertEquals("", menu.getTypedName(), "only letters, digits and _ are typed");
+        menu.method_25404(new class_11908(257, 0, 0));
+        add("alice");
+        "bob_2".chars().forEach(c -> menu.method_25400((char) c, 0));
+        saving(() -> menu.method_25402(323, 170, 0));           // the "+" box
+        assertEquals(List.of("alice", "bob_2"), names());
+        "abcdefghijklmnopqrst".chars().forEach(c -> menu.method_25400((char) c, 0));
+        menu.method_25404(new class_11908(259, 0, 0));
+        assertEquals("abcdefghijklmno", menu.getTypedName(), "16 characters at most, backspace removes one");
+    }
+
+    @Test
+    void cardsSelectPinAndRemoveAccounts() {
+        add("alice");
+        add("bob");
+        add("carol");
+        saving(() -> menu.method_25402(660, 160, 0));           // second card: log in as bob
+        assertEquals("bob", AccountConfig.getInstance().getActiveAccountName());
+        saving(() -> menu.method_25402(536 + 229, 194, 0));     // pin box of the second card
+        assertEquals(List.of("bob", "alice", "carol"), names());
+        saving(() -> menu.method_25402(566, 194, 0));           // x box of the first card
+        assertEquals(List.of("alice", "carol"), names());
+        assertFalse(menu.method_25402(566, 194 + 90, 0), "no card in the second row any more");
+    }
+
+    @Test
+    void theAccountListScrollsWithinItsRows() {
+        for (String name : List.of("a1", "a2", "a3", "a4", "a5", "a6", "a7", "a8")) {
+            add(name);
+        }
+        // 4 rows of 40 + 5 px in a 129 px list: 46 px to scroll; the wheel moves 20 px a notch
+        String before = AccountConfig.getInstance().getActiveAccountName();
+        saving(() -> menu.method_25402(400, 220, 0));           // between the first and the second row
+        assertEquals(before, AccountConfig.getInstance().getActiveAccountName());
+        menu.method_25401(0, 0, 0, -1);
+        saving(() -> menu.method_25402(400, 220, 0));
+        assertEquals("a3", AccountConfig.getInstance().getActiveAccountName(), "second row moved up 20 px");
+        menu.method_25401(0, 0, 0, -5);
+        saving(() -> menu.method_25402(400, 160, 0));
+        assertEquals("a3", AccountConfig.getInstance().getActiveAccountName(), "scrolled to the end: 46 px");
+        menu.method_25401(0, 0, 0, 10);
+        saving(() -> menu.method_25402(400, 160, 0));
+        assertEquals("a1", AccountConfig.getInstance().getActiveAccountName());
+    }
+
+    @Test
+    void escapeGoesBackToTheMainButtons() throws InterruptedException {
+        menu.method_25404(new class_11908(256, 0, 0));
+        Thread.sleep(250);
+        menu.method_25401(0, 0, 0, 0);
+        assertEquals(MainMenuScreen.View.MAIN, menu.getView());
+    }
+}
