@@ -12,11 +12,11 @@ import java.util.concurrent.TimeUnit;
  * Runs the stand-in game with the mod in its own process, as a user starts it, feeding it action
  * lines on standard input; gives back everything it printed.
  */
-final class GameRun {
+public final class GameRun {
     private GameRun() {
     }
 
-    static String run(Path workDir, String... actions) throws IOException, InterruptedException {
+    public static String run(Path workDir, String... actions) throws IOException, InterruptedException {
         Path java = Path.of(System.getProperty("java.home"), "bin", "java");
         ProcessBuilder builder = new ProcessBuilder(java.toString(), "-cp", System.getProperty("java.class.path"), "host.Launcher")
                 .directory(workDir.toFile())
@@ -38,7 +38,7 @@ final class GameRun {
         return output;
     }
 
-    static String run(String... actions) throws IOException, InterruptedException {
+    public static String run(String... actions) throws IOException, InterruptedException {
         return run(Files.createTempDirectory("game"), actions);
     }
 }

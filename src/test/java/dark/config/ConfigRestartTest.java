@@ -1,5 +1,7 @@
 package dark.config;
 
+import dark.GameRun;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -21,7 +23,7 @@ class ConfigRestartTest {
     @Test
     void stopWritesTheConfigButEveryKeyIsTheHiddenEmptyStringSoNothingComesBack() throws Exception {
         Path dir = Files.createTempDirectory("cfg");
-        String first = Game.run(dir, "join", "tick 2");
+        String first = GameRun.run(dir, "join", "tick 2");
         // Start without a file: ConfigSystem.load logs through Logger.printError, whose call site is linked by a
         // hidden (empty) method name; the NoSuchMethodError ends init before the auto-saver and the shutdown hook.
         assertTrue(first.contains("Start of a part failed: java.lang.NoSuchMethodError"), first);
@@ -37,7 +39,7 @@ class ConfigRestartTest {
 
         // Second start reads that file: deserialize throws ClassCastException (the value under "" is no object),
         // ConfigSystem.load's catch logs through Logger and throws again; the game still starts and stops.
-        String second = Game.run(dir, "join", "tick 2");
+        String second = GameRun.run(dir, "join", "tick 2");
         assertTrue(second.contains("Start of a part failed: java.lang.NoSuchMethodError"), second);
         assertTrue(second.contains("[game] joined a world"), second);
         assertTrue(second.contains("[game] stopped"), second);

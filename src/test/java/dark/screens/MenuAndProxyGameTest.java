@@ -1,5 +1,7 @@
 package dark.screens;
 
+import dark.GameRun;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -31,7 +33,7 @@ class MenuAndProxyGameTest {
     // SessionChanger.changeSession. An empty name is refused quietly.
     @Test
     void accountManagerAddsSelectsAndRemovesAccountsAndRefusesAnEmptyName() throws Exception {
-        String out = Game.run(dir, OPEN_ACCOUNTS[0], OPEN_ACCOUNTS[1],
+        String out = GameRun.run(dir, OPEN_ACCOUNTS[0], OPEN_ACCOUNTS[1],
                 "click 170 170", "type alice", "key 257",       // name field, Enter adds "alice"
                 "type bob", "click 323 170",                     // the "+" box adds "bob"
                 "key 257",                                       // empty name: refused
@@ -52,7 +54,7 @@ class MenuAndProxyGameTest {
     // field, "enabled" toggle, save. The connection built afterwards has the SOCKS handler first.
     @Test
     void proxyScreenStoresTheProxyAndConnectionsGetTheSocksHandler() throws Exception {
-        String out = Game.run(dir, "connect",
+        String out = GameRun.run(dir, "connect",
                 "click 400 190", "click 50 15",
                 "click 400 130", "type 127.0.0.1:1080", "click 400 226", "click 350 258",
                 "connect",
@@ -74,7 +76,7 @@ class MenuAndProxyGameTest {
     // stacks of the main inventory, then of the hotbar (screen slots 36-44).
     @Test
     void inventoryButtonQuickMovesTheFilledSlots() throws Exception {
-        String out = Game.run(dir, "join", "item 3", "item 20", "key 69", "tick", "click 420 130");
+        String out = GameRun.run(dir, "join", "item 3", "item 20", "key 69", "tick", "click 420 130");
         assertTrue(out.contains("[screen] net.minecraft.class_490"), out);
         int main = out.indexOf("comp_3844=20, comp_3845=1, comp_3846=field_7795");
         int hotbar = out.indexOf("comp_3844=39, comp_3845=1, comp_3846=field_7795");
