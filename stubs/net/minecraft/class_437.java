@@ -92,6 +92,9 @@ public class class_437 {
     }
 
     public void method_25419() {
+        if (field_22787 != null) {
+            field_22787.method_1507(null);
+        }
     }
 
     public boolean method_25421() {
