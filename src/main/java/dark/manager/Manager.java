@@ -22,9 +22,6 @@ public class Manager {
 
     public void init() {
         initModules();
-        if (strikerConstructor == null) {
-            strikerConstructor = new StrikerConstructor();
-        }
     }
 
     public void initModules() {
@@ -65,7 +62,9 @@ public class Manager {
     }
 
     public StrikerConstructor getCombat() {
-        init();
+        if (strikerConstructor == null) {
+            strikerConstructor = new StrikerConstructor();
+        }
         return strikerConstructor;
     }
 
