@@ -1,90 +1,43 @@
 package dark.screens.clickgui.impl.settingsrender;
 
 import dark.modules.module.setting.implement.SelectSetting;
-import dark.util.interfaces.AbstractSettingComponent;
-import dark.util.render.Render2D;
 import dark.util.render.font.Fonts;
 
-import java.awt.Color;
 import java.util.List;
-
-import net.minecraft.class_332;
 
 /**
  * Drop-down for a {@link SelectSetting}: clicking the header opens the option list, clicking an option selects it.
- * The row grows while the list is open ({@link #getAnimatedHeight()}).
  */
-public class SelectComponent extends AbstractSettingComponent {
-    static final float HEADER_HEIGHT = 16f;
-    static final float OPTION_HEIGHT = 10f;
-
+public class SelectComponent extends DropDownComponent {
     private final SelectSetting setting;
-    private boolean expanded;
-    private float expandAnimation;
-    private long lastUpdateTime = System.currentTimeMillis();
 
     public SelectComponent(SelectSetting setting) {
         super(setting);
         this.setting = setting;
     }
 
-    public boolean isExpanded() {
-        return expanded;
-    }
-
-    // Height of the row including the part of the option list that is open; advances the open/close animation
-    public float getAnimatedHeight() {
-        long now = System.currentTimeMillis();
-        float dt = Math.min((now - lastUpdateTime) / 1000f, 0.1f);
-        lastUpdateTime = now;
-        float target = expanded ? 1f : 0f;
-        expandAnimation += (target - expandAnimation) * Math.min(1f, dt * 12f);
-        if (Math.abs(expandAnimation - target) < 0.01f) expandAnimation = target;
-        return HEADER_HEIGHT + setting.getList().size() * OPTION_HEIGHT * expandAnimation;
+    @Override
+    protected List<String> options() {
+        return setting.getList();
     }
 
     @Override
-    public void render(class_332 context, int mouseX, int mouseY, float delta) {
-        Fonts.BOLD.drawText(setting.getName(), x + 0.5f, y + HEADER_HEIGHT / 2f - 3f, 6,
-                applyAlpha(new Color(210, 210, 220, 200)).getRGB());
-        String selected = setting.getSelected() == null ? "" : setting.getSelected();
-        Fonts.BOLD.drawText(selected, x + width - Fonts.BOLD.getWidth(selected, 5) - 4f, y + HEADER_HEIGHT / 2f - 2.5f, 5,
-                applyAlpha(new Color(160, 160, 170, 220)).getRGB());
-        if (expandAnimation <= 0.01f) return;
-
-        List<String> options = setting.getList();
-        float listY = y + HEADER_HEIGHT;
-        Render2D.drawRoundedRect(x, listY, width, options.size() * OPTION_HEIGHT * expandAnimation,
-                applyAlpha(new Color(35, 35, 40, (int) (120 * expandAnimation))).getRGB(), 3f);
-        for (int i = 0; i < options.size(); i++) {
-            String option = options.get(i);
-            float optionY = listY + i * OPTION_HEIGHT * expandAnimation;
-            int alpha = (int) (220 * expandAnimation);
-            Color color = setting.isSelected(option) ? new Color(235, 235, 240, alpha) : new Color(150, 150, 160, alpha);
-            Fonts.BOLD.drawText(option, x + 6f, optionY + 2.5f, 5, applyAlpha(color).getRGB());
-        }
+    protected String headerValue() {
+        return setting.getSelected() == null ? "" : setting.getSelected();
     }
 
     @Override
-    public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        if (mouseX < x || mouseX > x + width) return false;
-        if (mouseY >= y && mouseY <= y + HEADER_HEIGHT) {
-            expanded = !expanded;
-            return true;
-        }
-        if (expanded && button == 0) {
-            int index = (int) ((mouseY - y - HEADER_HEIGHT) / OPTION_HEIGHT);
-            List<String> options = setting.getList();
-            if (mouseY >= y + HEADER_HEIGHT && index >= 0 && index < options.size()) {
-                setting.setSelected(options.get(index));
-                return true;
-            }
-        }
-        return false;
+    protected boolean isOn(String option) {
+        return setting.isSelected(option);
     }
 
     @Override
-    public boolean isHover(double mouseX, double mouseY) {
-        return mouseX >= x && mouseX <= x + width && mouseY >= y && mouseY <= y + getAnimatedHeight();
+    protected void pick(String option) {
+        setting.setSelected(option);
+    }
+
+    @Override
+    protected void drawOption(String option, float optionY, int alpha) {
+        Fonts.BOLD.drawText(option, x + 6f, optionY + 2.5f, 5, applyAlpha(optionColor(option, alpha)).getRGB());
     }
 }
