@@ -22,10 +22,8 @@ public class EventListener implements Listener {
 
     @EventHandler
     public void onTick(TickEvent event) {
-        // The event manager ticks before modules. The module manager is null-checked because it
-        // may not exist yet.
-        Initialization.getInstance().getManager().getEventManager().tickElements();
-
+        // HUD elements are ticked by MinecraftClientMixin at the start of the client tick. The
+        // module manager is null-checked because it may not exist yet.
         if (Initialization.getInstance().getManager().getModuleManager() != null) {
             Initialization.getInstance().getManager().getModuleManager().tick();
         }
