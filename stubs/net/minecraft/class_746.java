@@ -7,6 +7,9 @@ public class class_746 extends class_742 {
     public boolean field_64356;
     private final java.util.List<String> shownMessages = new java.util.ArrayList<>();
     private final java.util.List<class_2561> shownTexts = new java.util.ArrayList<>();
+    private double lastSentX, lastSentY, lastSentZ;
+    private float lastSentYaw, lastSentPitch;
+    private int ticksSinceLastSent = 20;
 
     @Override
     public void method_7353(class_2561 message, boolean overlay) {
@@ -21,6 +24,30 @@ public class class_746 extends class_742 {
 
     public java.util.List<String> getShownMessages() {
         return shownMessages;
+    }
+
+    // The player's tick ends by telling the server where it is and where it looks.
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        method_3136();
+    }
+
+    // Sends a movement packet when the position or the look changed, and at least once a second.
+    private void method_3136() {
+        double x = method_23317(), y = method_23318(), z = method_23321();
+        float yaw = method_36454(), pitch = method_36455();
+        boolean moved = (x - lastSentX) * (x - lastSentX) + (y - lastSentY) * (y - lastSentY) + (z - lastSentZ) * (z - lastSentZ) > 4.0E-4;
+        if (field_3944 == null || (!moved && yaw == lastSentYaw && pitch == lastSentPitch && ++ticksSinceLastSent < 20)) {
+            return;
+        }
+        field_3944.method_52787(new class_2828.class_2830(x, y, z, yaw, pitch, method_24828(), field_5976));
+        lastSentX = x;
+        lastSentY = y;
+        lastSentZ = z;
+        lastSentYaw = yaw;
+        lastSentPitch = pitch;
+        ticksSinceLastSent = 0;
     }
 
     public void method_23669() {

@@ -1,9 +1,11 @@
 package dark.mixin;
 
+import com.llamalad7.mixinextras.injector.ModifyExpressionValue;
 import dark.events.api.EventManager;
 import dark.events.impl.MoveEvent;
 import dark.events.impl.PushEvent;
 import dark.events.impl.PushEvent$Type;
+import dark.modules.impl.combat.aura.AngleConnection;
 
 import net.minecraft.class_1313;
 import net.minecraft.class_243;
@@ -33,5 +35,16 @@ public abstract class ClientPlayerEntityMixin {
         if (event.isCancelled()) {
             ci.cancel();
         }
+    }
+
+    // The look sent to the server is the rotation manager's aim while it has one.
+    @ModifyExpressionValue(method = "method_3136", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_746;method_36454()F"))
+    private float sendAimYaw(float yaw) {
+        return AngleConnection.INSTANCE.getCurrentAngle() != null ? AngleConnection.INSTANCE.getCurrentAngle().getYaw() : yaw;
+    }
+
+    @ModifyExpressionValue(method = "method_3136", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_746;method_36455()F"))
+    private float sendAimPitch(float pitch) {
+        return AngleConnection.INSTANCE.getCurrentAngle() != null ? AngleConnection.INSTANCE.getCurrentAngle().getPitch() : pitch;
     }
 }
