@@ -182,10 +182,18 @@ public class class_310 {
         }
     }
 
+    // Right click (the use key): for each hand the block under the crosshair is used first, then the
+    // stack in that hand; the first use that is taken ends it.
     public void method_1583() {
+        if (field_1724 == null) return;
         for (class_1268 hand : class_1268.values()) {
-            if (field_1724 != null) {
-                field_1724.method_5998(hand);
+            class_1799 stack = field_1724.method_5998(hand);
+            if (field_1765 instanceof class_3965 block && block.method_17783() == class_239$class_240.field_1332
+                    && field_1761.method_2896(field_1724, hand, block).method_23665()) {
+                return;
+            }
+            if (!stack.method_7960() && field_1761.method_2919(field_1724, hand).method_23665()) {
+                return;
             }
         }
     }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import dark.Initialization;
 import dark.events.api.EventManager;
 import dark.events.impl.AttackEvent;
 import dark.events.impl.BoundingBoxControlEvent;
@@ -17,12 +18,14 @@ import dark.modules.impl.combat.AutoSwap;
 import dark.modules.impl.combat.BowSpammer;
 import dark.modules.impl.combat.HitBoxModule;
 import dark.modules.impl.combat.NoFriendDamage;
+import dark.modules.impl.combat.NoInteract;
 import dark.modules.impl.combat.ShiftTap;
 import dark.modules.impl.combat.TapeMouse;
 import dark.modules.impl.combat.Velocity;
 import dark.modules.module.setting.implement.BindSetting;
 import dark.modules.module.setting.implement.SliderSettings;
 import dark.util.repository.friend.FriendUtils;
+import host.Launcher;
 import java.util.List;
 import net.minecraft.class_1268;
 import net.minecraft.class_1297;
@@ -33,12 +36,19 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
+import net.minecraft.class_2338;
+import net.minecraft.class_2350;
+import net.minecraft.class_2535;
+import net.minecraft.class_2678;
 import net.minecraft.class_2813;
 import net.minecraft.class_2824;
 import net.minecraft.class_2846;
 import net.minecraft.class_2886;
+import net.minecraft.class_310;
 import net.minecraft.class_3675;
+import net.minecraft.class_3965;
 import net.minecraft.class_3966;
+import net.minecraft.class_634;
 import net.minecraft.class_742;
 import net.minecraft.class_746;
 import org.junit.jupiter.api.Test;
@@ -175,6 +185,34 @@ class CombatModulesTest {
             assertFalse(((InteractEntityEvent) EventManager.post(new InteractEntityEvent(foe))).isCancelled());
         } finally {
             FriendUtils.setFriends(List.of());
+        }
+    }
+
+    // NoInteract is read by MinecraftClientMixin.onItemUse, so the right click runs in the game's class loader.
+    @Test
+    void noInteractUsesTheHeldItemBeforeTheBlockUnderTheCrosshair() throws Exception {
+        Class<?> click = Class.forName(RightClick.class.getName(), true, Launcher.prepare());
+        assertEquals("class_2885", click.getMethod("atABlock", boolean.class).invoke(null, false), "block used first");
+        assertEquals("class_2886", click.getMethod("atABlock", boolean.class).invoke(null, true), "item used first");
+    }
+
+    /** Loaded by the game's class loader (mixins applied): the first use a right click with a stack in hand at a block sends. */
+    public static final class RightClick {
+        public static String atABlock(boolean noInteract) {
+            class_310 client = class_310.method_1551() != null ? class_310.method_1551() : new class_310();
+            class_2535 connection = new class_2535();
+            class_2535.method_10759(new class_2678(1, false), new class_634(client, connection, null, "vanilla"));
+            client.field_1724.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8620));
+            client.field_1765 = new class_3965(new class_243(0.5, 65, 2.5), class_2350.field_11036, new class_2338(0, 64, 2), false);
+            NoInteract module = Initialization.getInstance().getManager().getModules().getModule(NoInteract.class);
+            module.setState(noInteract);
+            int before = connection.getSentPackets().size();
+            try {
+                client.method_1583();
+            } finally {
+                module.setState(false);
+            }
+            return connection.getSentPackets().get(before).getClass().getSimpleName();
         }
     }
 }
