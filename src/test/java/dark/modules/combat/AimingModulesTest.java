@@ -15,7 +15,9 @@ import dark.modules.impl.movement.ElytraTarget;
 import net.minecraft.class_1308;
 import net.minecraft.class_1753;
 import net.minecraft.class_1799;
+import host.Launcher;
 import net.minecraft.class_2824;
+import net.minecraft.class_2828;
 import net.minecraft.class_742;
 import net.minecraft.class_746;
 import org.junit.jupiter.api.Test;
@@ -85,6 +87,44 @@ class AimingModulesTest {
             assertEquals(-90.0f, AngleConnection.INSTANCE.getCurrentAngle().getYaw(), 15.0f, "facing +x");
         } finally {
             Aura.target = null;
+        }
+    }
+
+    // The server is told the aim, not the player's own look (ClientPlayerEntityMixin), so the plan holds while aiming.
+    @Test
+    void auraSendsItsAimInTheMovementPackets() throws Exception {
+        Class<?> aim = Class.forName(AuraAim.class.getName(), true, Launcher.prepare());
+        float[] sent = (float[]) aim.getMethod("sentYaws").invoke(null);
+        assertEquals(0.0f, sent[0], 15.0f, "facing the mob at +z");
+        assertEquals(sent[0], sent[1], 15.0f, "still aiming on the next tick");
+        assertEquals(90.0f, sent[2], 0.01f, "the player's own look once Aura is off");
+    }
+
+    /** Loaded by the game's class loader (mixins applied): the yaw of the last movement packet after client ticks. */
+    public static final class AuraAim {
+        public static float[] sentYaws() {
+            class_746 player = InGame.join();
+            player.method_36456(90.0f);
+            player.method_24830(true);
+            InGame.mob(0, 0, 2);
+            InGame.enable(Aura.class);
+            float[] yaws = new float[3];
+            for (int i = 0; i < 2; i++) {
+                InGame.client().method_1574();
+                yaws[i] = lastLook();
+            }
+            InGame.module(Aura.class).setState(false);
+            AngleConnection.INSTANCE.reset();
+            InGame.client().method_1574();
+            yaws[2] = lastLook();
+            return yaws;
+        }
+
+        private static float lastLook() {
+            for (int i = InGame.sent().size() - 1; i >= 0; i--) {
+                if (InGame.sent().get(i) instanceof class_2828 move) return move.method_12271(Float.NaN);
+            }
+            return Float.NaN;
         }
     }
 }
