@@ -6,21 +6,52 @@ import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Runs the stand-in game with the mod in its own process, as a user starts it, feeding it action
- * lines on standard input; gives back everything it printed.
+ * lines on standard input; gives back everything it printed. Probes (test code that drives the game's
+ * methods itself) run the same way, through host.Launcher's class loader.
  */
 public final class GameRun {
     private GameRun() {
     }
 
     public static String run(Path workDir, String... actions) throws IOException, InterruptedException {
+        return child(workDir, actions, "host.Launcher");
+    }
+
+    public static String run(String... actions) throws IOException, InterruptedException {
+        return run(Files.createTempDirectory("game"), actions);
+    }
+
+    /** Runs a probe method (public, static, no arguments) in a process of its own with its own work dir; gives back its lines. */
+    public static List<String> probe(String className, String method) throws IOException, InterruptedException {
+        return child(Files.createTempDirectory("probe"), new String[0], GameRun.class.getName(), className, method).lines().toList();
+    }
+
+    /** The class as the game's class loader defines it (mixins applied), that loader made the thread's context loader. */
+    public static Class<?> gameClass(String className) throws ReflectiveOperationException {
+        ClassLoader game = host.Launcher.prepare();
+        Thread.currentThread().setContextClassLoader(game);
+        return Class.forName(className, true, game);
+    }
+
+    /** A probe process: the probe method named by the arguments, run in the game's class loader. */
+    public static void main(String[] args) throws Throwable {
+        gameClass(args[0]).getMethod(args[1]).invoke(null);
+        System.exit(0);
+    }
+
+    // A JVM on the test class path running the given main class and arguments in workDir; the actions go to
+    // its standard input, then "quit".
+    private static String child(Path workDir, String[] actions, String... main) throws IOException, InterruptedException {
         Path java = Path.of(System.getProperty("java.home"), "bin", "java");
-        ProcessBuilder builder = new ProcessBuilder(java.toString(), "-cp", System.getProperty("java.class.path"), "host.Launcher")
+        ProcessBuilder builder = new ProcessBuilder(java.toString(), "-cp", System.getProperty("java.class.path"))
                 .directory(workDir.toFile())
                 .redirectErrorStream(true);
+        builder.command().addAll(List.of(main));
         Path log = Files.createTempFile("game", ".log");
         builder.redirectOutput(log.toFile());
         Process process = builder.start();
@@ -36,9 +67,5 @@ public final class GameRun {
         String output = Files.readString(log);
         Files.delete(log);
         return output;
-    }
-
-    public static String run(String... actions) throws IOException, InterruptedException {
-        return run(Files.createTempDirectory("game"), actions);
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import host.Launcher;
+import dark.GameRun;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
@@ -18,9 +18,7 @@ import org.junit.jupiter.api.Test;
  */
 class PostersTest {
     private static String probe(String name, Object... args) throws Exception {
-        ClassLoader game = Launcher.prepare();
-        Thread.currentThread().setContextClassLoader(game);
-        Class<?> probe = Class.forName("dark.events.PosterProbe", true, game);
+        Class<?> probe = GameRun.gameClass("dark.events.PosterProbe");
         Method method = args.length == 0 ? probe.getMethod(name) : probe.getMethod(name, boolean.class);
         try {
             return (String) method.invoke(null, args);

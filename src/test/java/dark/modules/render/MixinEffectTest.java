@@ -2,6 +2,7 @@ package dark.modules.render;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import dark.GameRun;
 import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -12,7 +13,7 @@ class MixinEffectTest {
 
     @BeforeAll
     static void probe() throws Exception {
-        out = MixinProbe.run();
+        out = GameRun.probe(MixinProbe.class.getName(), "inGame");
     }
 
     private static void expect(String line) {

@@ -12,12 +12,6 @@ import dark.modules.impl.render.SeeInvisible;
 import dark.modules.impl.player.NoEntityTrace;
 import dark.modules.module.ModuleRepository;
 import dark.modules.module.setting.implement.BooleanSetting;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 import net.minecraft.class_1293;
 import net.minecraft.class_11246;
 import net.minecraft.class_11908;
@@ -39,35 +33,11 @@ import net.minecraft.class_916;
 
 /**
  * Drives the stand-in game with the mod's mixins applied (host.Launcher's loader) in a process of its
- * own: switches modules on as the settings path does and reads what the mixed-in game methods give on
- * a frame render or a tick. Each result is one "key=value" line.
+ * own (GameRun.probe): switches modules on as the settings path does and reads what the mixed-in game
+ * methods give on a frame render or a tick. Each result is one "key=value" line.
  */
 public final class MixinProbe {
     private MixinProbe() {
-    }
-
-    /** Runs the probe in its own process (its own work dir) and gives back its result lines. */
-    static List<String> run() throws IOException, InterruptedException {
-        Path java = Path.of(System.getProperty("java.home"), "bin", "java");
-        Path log = Files.createTempFile("probe", ".log");
-        Process process = new ProcessBuilder(java.toString(), "-cp", System.getProperty("java.class.path"), MixinProbe.class.getName())
-                .directory(Files.createTempDirectory("probe").toFile())
-                .redirectErrorStream(true)
-                .redirectOutput(log.toFile())
-                .start();
-        if (!process.waitFor(120, TimeUnit.SECONDS)) {
-            process.destroyForcibly();
-        }
-        List<String> lines = new ArrayList<>(Files.readAllLines(log));
-        Files.delete(log);
-        return lines;
-    }
-
-    public static void main(String[] args) throws Throwable {
-        ClassLoader game = host.Launcher.prepare();
-        Thread.currentThread().setContextClassLoader(game);
-        Class.forName(MixinProbe.class.getName(), true, game).getMethod("inGame").invoke(null);
-        System.exit(0);
     }
 
     /** Runs inside the game's class loader: the client's constructor starts the mod. */
