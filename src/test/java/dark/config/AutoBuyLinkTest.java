@@ -1,42 +1,94 @@
 package dark.config;
 
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import dark.GameRun;
+import dark.Initialization;
 import dark.modules.impl.misc.AutoBuy;
 import dark.modules.module.setting.implement.SelectSetting;
 import dark.util.modules.autobuy.BuyRequest;
 
+import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.function.BooleanSupplier;
+
+import net.minecraft.class_2535;
+import net.minecraft.class_2678;
+import net.minecraft.class_310;
+import net.minecraft.class_634;
+
 import org.junit.jupiter.api.Test;
 
 /**
- * The auto-buy module as two instances run it: one main, one secondary, linked over loopback. (Both run here in
- * one process: switching the module and its role on needs the click GUI, which stdin actions cannot drive yet.)
+ * The auto-buy link as two instances run it: two game processes started through the launcher, AutoBuy switched on
+ * with setState (as the settings path does) in each, one as main, one as secondary; the secondary connects to the
+ * link's host, a hidden (empty) name, which Java takes as the loopback address 127.0.0.1.
  */
-class AutoBuyLinkTest {
+public class AutoBuyLinkTest {
+    // NetworkManager.startServer's accept loop builds its "client connected" chat line (line 135) by a concat call
+    // site linked by a hidden (empty) bootstrap name (line 671): the NoSuchMethodError ends the loop before the
+    // client's reader runs. The secondary's buyRequestLine (line 788, name at line 806) fails the same way, and
+    // sendBuyRequest's catch (Exception) does not hold the error back; no request line is sent.
     @Test
     void secondaryConnectsToTheMainButItsBuyRequestLineCannotBeBuilt() throws Exception {
-        Game.client();
-        AutoBuy main = new AutoBuy();
-        AutoBuy secondary = new AutoBuy();
-        ((SelectSetting) secondary.findSetting("Role")).setSelected("Secondary");
-        try {
-            main.setState(true);
-            assertTrue(NetworkManagerTest.waitFor(main.getNetwork()::isServerRunning), "main not listening");
-            secondary.setState(true);
-            assertTrue(NetworkManagerTest.waitFor(() -> secondary.getNetwork().isConnected()
-                    && main.getNetwork().getClientCount() == 1), "link not opened");
+        FutureTask<List<String>> main = new FutureTask<>(() -> GameRun.probe(AutoBuyLinkTest.class.getName(), "asMain"));
+        new Thread(main).start();
+        List<String> secondary = GameRun.probe(AutoBuyLinkTest.class.getName(), "asSecondary");
+        List<String> received = main.get();
 
-            // NetworkManager.buyRequestLine's bootstrap is looked up by a hidden (empty) name: NoSuchMethodError,
-            // which sendBuyRequest's catch (Exception) does not hold back.
-            BuyRequest request = new BuyRequest(1, "krush_1", "an203", 12, "900", 1, 12);
-            assertThrows(NoSuchMethodError.class, () -> secondary.sendBuyRequest(request));
-            Thread.sleep(300);
-            main.onTick(null);
-            assertTrue(main.getPending().isEmpty());
-        } finally {
-            secondary.setState(false);
-            main.setState(false);
+        assertTrue(secondary.containsAll(List.of("probe connected=true", "probe sent=java.lang.NoSuchMethodError")),
+                String.join("\n", secondary));
+        assertTrue(received.containsAll(List.of("probe listening=true", "probe clients=1", "probe pending=0")),
+                String.join("\n", received));
+        assertTrue(received.stream().anyMatch(l -> l.startsWith("Exception in thread") && l.contains("NoSuchMethodError")),
+                String.join("\n", received));
+    }
+
+    /** The main instance's process: listens, takes the secondary, ticks (the module takes requests on a tick). */
+    public static void asMain() throws InterruptedException {
+        AutoBuy autoBuy = switchedOn("Main");
+        result("listening", waitFor(autoBuy.getNetwork()::isServerRunning));
+        result("clients", waitFor(() -> autoBuy.getNetwork().getClientCount() == 1) ? 1 : 0);
+        for (int i = 0; i < 60 && autoBuy.getPending().isEmpty(); i++) {
+            class_310.method_1551().method_1574();
+            Thread.sleep(50);
         }
+        result("pending", autoBuy.getPending().size());
+        autoBuy.setState(false);
+    }
+
+    /** The secondary instance's process: connects and sends one buy request, as its auction scan does. */
+    public static void asSecondary() throws InterruptedException {
+        AutoBuy autoBuy = switchedOn("Secondary");
+        result("connected", waitFor(autoBuy.getNetwork()::isConnected));
+        try {
+            autoBuy.sendBuyRequest(new BuyRequest(1, "krush_1", "an203", 12, "900", 1, 12));
+            result("sent", "line");
+        } catch (LinkageError e) {
+            result("sent", e.getClass().getName());
+        }
+        autoBuy.setState(false);
+    }
+
+    // The client (its constructor starts the mod) joined to a world, and its AutoBuy switched on in the given role.
+    private static AutoBuy switchedOn(String role) {
+        class_310 client = new class_310();
+        class_2535.method_10759(new class_2678(1, false), new class_634(client, new class_2535(), null, "vanilla"));
+        AutoBuy autoBuy = Initialization.getInstance().getManager().getModules().getModule(AutoBuy.class);
+        ((SelectSetting) autoBuy.findSetting("Role")).setSelected(role);
+        autoBuy.setState(true);
+        return autoBuy;
+    }
+
+    // The other process may still be starting: waits up to 20 s.
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean(); Thread.sleep(50)) {
+            if (System.currentTimeMillis() > end) return false;
+        }
+        return true;
+    }
+
+    private static void result(String key, Object value) {
+        System.out.println("probe " + key + "=" + value);
     }
 }
