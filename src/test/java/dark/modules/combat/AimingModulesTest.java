@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import dark.GameRun;
 import dark.modules.impl.combat.Aura;
 import dark.modules.impl.combat.ProjectileHelper;
 import dark.modules.impl.combat.TriggerBot;
@@ -15,7 +16,6 @@ import dark.modules.impl.movement.ElytraTarget;
 import net.minecraft.class_1308;
 import net.minecraft.class_1753;
 import net.minecraft.class_1799;
-import host.Launcher;
 import net.minecraft.class_2824;
 import net.minecraft.class_2828;
 import net.minecraft.class_742;
@@ -93,7 +93,7 @@ class AimingModulesTest {
     // The server is told the aim, not the player's own look (ClientPlayerEntityMixin), so the plan holds while aiming.
     @Test
     void auraSendsItsAimInTheMovementPackets() throws Exception {
-        Class<?> aim = Class.forName(AuraAim.class.getName(), true, Launcher.prepare());
+        Class<?> aim = GameRun.gameClass(AuraAim.class.getName());
         float[] sent = (float[]) aim.getMethod("sentYaws").invoke(null);
         assertEquals(0.0f, sent[0], 15.0f, "facing the mob at +z");
         assertEquals(sent[0], sent[1], 15.0f, "still aiming on the next tick");

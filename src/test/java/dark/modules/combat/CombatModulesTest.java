@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import dark.GameRun;
 import dark.Initialization;
 import dark.events.api.EventManager;
 import dark.events.impl.AttackEvent;
@@ -25,7 +26,6 @@ import dark.modules.impl.combat.Velocity;
 import dark.modules.module.setting.implement.BindSetting;
 import dark.modules.module.setting.implement.SliderSettings;
 import dark.util.repository.friend.FriendUtils;
-import host.Launcher;
 import java.util.List;
 import net.minecraft.class_1268;
 import net.minecraft.class_1297;
@@ -191,7 +191,7 @@ class CombatModulesTest {
     // NoInteract is read by MinecraftClientMixin.onItemUse, so the right click runs in the game's class loader.
     @Test
     void noInteractUsesTheHeldItemBeforeTheBlockUnderTheCrosshair() throws Exception {
-        Class<?> click = Class.forName(RightClick.class.getName(), true, Launcher.prepare());
+        Class<?> click = GameRun.gameClass(RightClick.class.getName());
         assertEquals("class_2885", click.getMethod("atABlock", boolean.class).invoke(null, false), "block used first");
         assertEquals("class_2886", click.getMethod("atABlock", boolean.class).invoke(null, true), "item used first");
     }
