@@ -39,6 +39,12 @@ class MixinEffectTest {
     }
 
     @Test
+    void cameraSettingsMovesTheThirdPersonCameraBack() {
+        expect("camera.back=4");
+        expect("camera.back.settings=8");
+    }
+
+    @Test
     void ambienceHoldsTheWorldTimeOnATick() {
         expect("time.tick=1");
         expect("time.ambience=13000");
