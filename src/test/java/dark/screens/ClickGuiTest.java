@@ -11,6 +11,7 @@ import dark.modules.module.ModuleStructure;
 import dark.modules.module.category.ModuleCategory;
 import dark.modules.module.setting.implement.BindSetting;
 import dark.modules.module.setting.implement.BooleanSetting;
+import dark.modules.module.setting.implement.ColorSetting;
 import dark.modules.module.setting.implement.SelectSetting;
 import dark.modules.module.setting.implement.SliderSettings;
 import dark.screens.clickgui.ClickGui;
@@ -167,7 +168,8 @@ class ClickGuiTest {
     @Test
     void theColourWidgetExpandsAndItsPickerStopsAtAHiddenName() {
         clickTab(2);
-        clickRow(2, 1);
+        clickRow(shown().indexOf(shown().stream().filter(m -> m.getSettings().stream().anyMatch(ColorSetting.class::isInstance))
+                .findFirst().orElseThrow()), 1);
         settle();
         ColorComponent colour = widget(ColorComponent.class);
         gui.method_25402((colour.x + colour.width - 10) * 2, (colour.y + colour.height / 2) * 2, 0);
