@@ -45,4 +45,15 @@ class ConfigRestartTest {
         assertTrue(second.contains("[game] stopped"), second);
         assertEquals(Set.of(""), JsonParser.parseString(Files.readString(file)).getAsJsonObject().keySet());
     }
+
+    // The proxy store keeps its own file (dark/proxy.json): a proxy saved on the proxy screen (main menu ->
+    // multiplayer -> proxy button) is used by the next start's connections.
+    @Test
+    void aSavedProxyIsUsedAfterARestart() throws Exception {
+        Path dir = Files.createTempDirectory("cfg");
+        GameRun.run(dir, "click 400 190", "click 50 15", "click 400 130", "type 127.0.0.1:1080", "click 400 226", "click 350 258");
+        assertTrue(Files.readString(dir.resolve("dark").resolve("proxy.json")).contains("127.0.0.1:1080"));
+        String second = GameRun.run(dir, "connect");
+        assertTrue(second.contains("Socks5ProxyHandler"), second);
+    }
 }

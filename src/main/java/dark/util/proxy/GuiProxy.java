@@ -15,12 +15,6 @@ import net.minecraft.class_500;
  * both buttons go back to the multiplayer screen.
  */
 public class GuiProxy extends class_437 {
-    private static String[] strings = new String[9];
-
-    static {
-        initStrings();
-    }
-
     private final class_500 parent;
 
     private class_342 addressField;
@@ -30,7 +24,7 @@ public class GuiProxy extends class_437 {
     private boolean proxyEnabled;
 
     public GuiProxy(class_500 parent) {
-        super(class_2561.method_43470(strings[0]));
+        super(class_2561.method_43470("Proxy"));
         this.parent = parent;
         ProxyConfig config = ProxyConfig.getInstance();
         Proxy proxy = config.getDefaultProxy();
@@ -48,9 +42,9 @@ public class GuiProxy extends class_437 {
         String username = usernameField != null ? usernameField.method_1882() : proxy.username;
         String password = passwordField != null ? passwordField.method_1882() : proxy.password;
 
-        addressField = textField(x, y, strings[1], address);
-        usernameField = textField(x, y + 24, strings[2], username);
-        passwordField = textField(x, y + 48, strings[3], password);
+        addressField = textField(x, y, "Address (host:port)", address);
+        usernameField = textField(x, y + 24, "User name", username);
+        passwordField = textField(x, y + 48, "Password", password);
 
         this.method_37063(class_4185.method_46430(typeLabel(), button -> {
             type = type == Proxy$ProxyType.SOCKS4 ? Proxy$ProxyType.SOCKS5 : Proxy$ProxyType.SOCKS4;
@@ -62,12 +56,12 @@ public class GuiProxy extends class_437 {
             button.method_25355(enabledLabel());
         }).method_46434(x, y + 96, 200, 20).method_46431());
 
-        this.method_37063(class_4185.method_46430(class_2561.method_43470(strings[6]), button -> {
+        this.method_37063(class_4185.method_46430(class_2561.method_43470("Save"), button -> {
             save();
             method_25419();
         }).method_46434(x, y + 128, 98, 20).method_46431());
 
-        this.method_37063(class_4185.method_46430(class_2561.method_43470(strings[7]), button -> method_25419())
+        this.method_37063(class_4185.method_46430(class_2561.method_43470("Cancel"), button -> method_25419())
                 .method_46434(x + 102, y + 128, 98, 20).method_46431());
     }
 
@@ -80,11 +74,11 @@ public class GuiProxy extends class_437 {
     }
 
     private class_2561 typeLabel() {
-        return class_2561.method_43470(strings[4] + type.name());
+        return class_2561.method_43470("Type: " + type.name());
     }
 
     private class_2561 enabledLabel() {
-        return class_2561.method_43470(proxyEnabled ? strings[5] : strings[8]);
+        return class_2561.method_43470(proxyEnabled ? "Proxy: on" : "Proxy: off");
     }
 
     /** Stores the entered proxy as the default one. */
@@ -105,30 +99,5 @@ public class GuiProxy extends class_437 {
     @Override
     public void method_25419() {
         this.field_22787.method_1507(parent);
-    }
-
-    // Decodes an obfuscated string constant in place.
-    private static String decrypt(char[] chars, long key, int seed) {
-        int mask = 0x71b70d3c ^ seed;
-        for (int index = 0; index < chars.length; index++) {
-            mask = -(mask ^ (int) key ^ ~index ^ seed - index * chars.length) * seed | index;
-            chars[index] ^= mask;
-            int shift = index & 0xff;
-            seed = seed << shift | seed >>> -shift;
-            key ^= (long) shift;
-        }
-        return new String(chars);
-    }
-
-    private static void initStrings() {
-        strings[8] = decrypt("".toCharArray(), 41873L, -1502297330);
-        strings[0] = decrypt("".toCharArray(), 92010L, -70340388);
-        strings[1] = decrypt("".toCharArray(), 5717L, 930562893);
-        strings[2] = decrypt("".toCharArray(), 34314L, 1458048715);
-        strings[3] = decrypt("".toCharArray(), 18083L, -392876243);
-        strings[4] = decrypt("".toCharArray(), 31305L, -1188818540);
-        strings[5] = decrypt("".toCharArray(), 30087L, 1070214609);
-        strings[6] = decrypt("".toCharArray(), 60115L, 1800362182);
-        strings[7] = decrypt("".toCharArray(), 71654L, 438852975);
     }
 }

@@ -18,26 +18,22 @@ import javax.sound.sampled.LineEvent;
  * A constant names a resource file in the client's sound folder.
  */
 public final class SoundManager {
-    private static String[] strings = new String[11];
+    private static final String FOLDER = "/assets/dark/sounds/";
 
-    static {
-        initStrings();
-    }
-
-    public static final String MODULE_ENABLE = strings[1];
-    public static final String MODULE_DISABLE = strings[2];
-    public static final String ON = strings[3];
-    public static final String OFF = strings[4];
-    public static final String METALLIC = strings[5];
-    public static final String CRIME = strings[6];
-    public static final String MOAN1 = strings[7];
-    public static final String MOAN2 = strings[8];
-    public static final String MOAN3 = strings[9];
-    public static final String MOAN4 = strings[10];
+    public static final String MODULE_ENABLE = FOLDER + "module_enable.wav";
+    public static final String MODULE_DISABLE = FOLDER + "module_disable.wav";
+    public static final String ON = FOLDER + "on.wav";
+    public static final String OFF = FOLDER + "off.wav";
+    public static final String METALLIC = FOLDER + "metallic.wav";
+    public static final String CRIME = FOLDER + "crime.wav";
+    public static final String MOAN1 = FOLDER + "moan1.wav";
+    public static final String MOAN2 = FOLDER + "moan2.wav";
+    public static final String MOAN3 = FOLDER + "moan3.wav";
+    public static final String MOAN4 = FOLDER + "moan4.wav";
 
     private static final Set<Clip> playing = ConcurrentHashMap.newKeySet();
     private static final ExecutorService player = Executors.newSingleThreadExecutor(runnable -> {
-        Thread thread = new Thread(runnable, strings[0]);
+        Thread thread = new Thread(runnable, "dark-sounds");
         thread.setDaemon(true);
         return thread;
     });
@@ -99,32 +95,5 @@ public final class SoundManager {
 
     public static void refresh() {
         stopAll();
-    }
-
-    // Decodes an obfuscated string constant in place.
-    private static String decrypt(char[] chars, long key, int seed) {
-        int mask = 0x596550c1 ^ seed;
-        for (int index = 0; index < chars.length; index++) {
-            mask = -(mask ^ (int) key ^ ~index ^ seed - index * chars.length) * seed | index;
-            chars[index] ^= mask;
-            int shift = index & 0xff;
-            seed = seed << shift | seed >>> -shift;
-            key ^= (long) shift;
-        }
-        return new String(chars);
-    }
-
-    private static void initStrings() {
-        strings[0] = decrypt("".toCharArray(), 66676L, 1671826464);
-        strings[1] = decrypt("".toCharArray(), 86730L, 1523883860);
-        strings[2] = decrypt("".toCharArray(), 26000L, 640770781);
-        strings[3] = decrypt("".toCharArray(), 9364L, 122539615);
-        strings[4] = decrypt("".toCharArray(), 23126L, 14960863);
-        strings[5] = decrypt("".toCharArray(), 55128L, -1545538245);
-        strings[6] = decrypt("".toCharArray(), 31313L, 1720415890);
-        strings[7] = decrypt("".toCharArray(), 32265L, 1112009089);
-        strings[8] = decrypt("".toCharArray(), 73548L, -29894738);
-        strings[9] = decrypt("".toCharArray(), 73337L, -60961674);
-        strings[10] = decrypt("".toCharArray(), 43345L, -1726532049);
     }
 }

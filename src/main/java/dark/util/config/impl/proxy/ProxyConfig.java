@@ -18,18 +18,14 @@ import java.nio.file.Path;
 public class ProxyConfig {
     private static ProxyConfig instance;
 
+    private static final String FILE_NAME = "proxy.json";
+
     private final Gson gson = new GsonBuilder().setPrettyPrinting().create();
     private final Path configPath;
     private Data data = new Data();
 
-    private static String[] strings = new String[1];
-
-    static {
-        initStrings();
-    }
-
     private ProxyConfig() {
-        this.configPath = ConfigPath.getConfigDirectory().resolve(strings[0]);
+        this.configPath = ConfigPath.getConfigDirectory().resolve(FILE_NAME);
         loadConfig();
     }
 
@@ -95,22 +91,5 @@ public class ProxyConfig {
         boolean proxyEnabled;
         Proxy defaultProxy = new Proxy();
         Proxy lastUsedProxy = new Proxy();
-    }
-
-    // Decodes an obfuscated string constant in place.
-    private static String decrypt(char[] chars, long key, int seed) {
-        int mask = 0x21dccb10 ^ seed;
-        for (int index = 0; index < chars.length; index++) {
-            mask = -(mask ^ (int) key ^ ~index ^ seed - index * chars.length) * seed | index;
-            chars[index] ^= mask;
-            int shift = index & 0xff;
-            seed = seed << shift | seed >>> -shift;
-            key ^= (long) shift;
-        }
-        return new String(chars);
-    }
-
-    private static void initStrings() {
-        strings[0] = decrypt("".toCharArray(), 73376L, -205314096);
     }
 }
