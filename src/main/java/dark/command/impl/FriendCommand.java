@@ -22,52 +22,46 @@ import net.minecraft.class_640;
  */
 public class FriendCommand extends Command {
 
-    private static String[] strings = new String[28];
-
-    static {
-        initStrings();
-    }
-
     public FriendCommand() {
-        super(strings[0], strings[1], strings[2]);
+        super("friend", "Manage your friend list", "friends");
     }
 
     @Override
     public void execute(String alias, String[] args) {
         CommandManager commandManager = CommandManager.getInstance();
-        String action = args.length > 0 ? args[0].toLowerCase(Locale.US) : strings[6];
+        String action = args.length > 0 ? args[0].toLowerCase(Locale.US) : "list";
 
-        if (action.equals(strings[3])) {
+        if (action.equals("add")) {
             if (args.length < 2) {
-                sendColoredMessage(strings[8], class_124.field_1061);
+                sendColoredMessage("Usage: friend add <name>", class_124.field_1061);
                 return;
             }
             String name = args[1];
             if (isOwnName(name)) {
-                sendColoredMessage(strings[27], class_124.field_1061);
+                sendColoredMessage("You can't add yourself as a friend", class_124.field_1061);
             } else if (FriendUtils.isFriend(name)) {
-                sendColoredMessage(String.format(strings[9], name), class_124.field_1061);
+                sendColoredMessage(String.format("%s is already your friend", name), class_124.field_1061);
             } else {
                 FriendUtils.addFriend(name);
-                sendColoredMessage(String.format(strings[10], name), class_124.field_1060);
+                sendColoredMessage(String.format("Added %s to your friends", name), class_124.field_1060);
             }
-        } else if (action.equals(strings[4]) || action.equals(strings[5])) {
+        } else if (action.equals("remove") || action.equals("del")) {
             if (args.length < 2) {
-                sendColoredMessage(strings[11], class_124.field_1061);
+                sendColoredMessage("Usage: friend remove <name>", class_124.field_1061);
                 return;
             }
             String name = args[1];
             if (!FriendUtils.isFriend(name)) {
-                sendColoredMessage(String.format(strings[12], name), class_124.field_1061);
+                sendColoredMessage(String.format("%s is not your friend", name), class_124.field_1061);
             } else {
                 FriendUtils.removeFriend(name);
-                sendColoredMessage(String.format(strings[13], name), class_124.field_1060);
+                sendColoredMessage(String.format("Removed %s from your friends", name), class_124.field_1060);
             }
-        } else if (action.equals(strings[7])) {
+        } else if (action.equals("clear")) {
             int count = FriendUtils.getFriendCount();
             FriendUtils.clearAndSaveFriends();
-            sendColoredMessage(String.format(strings[14], count), class_124.field_1060);
-        } else if (action.equals(strings[6])) {
+            sendColoredMessage(String.format("Removed %d friends", count), class_124.field_1060);
+        } else if (action.equals("list")) {
             int page = 1;
             if (args.length > 1) {
                 try {
@@ -78,7 +72,7 @@ public class FriendCommand extends Command {
 
             List<String> names = FriendUtils.getFriendNames();
             if (names.isEmpty()) {
-                sendColoredMessage(strings[15], class_124.field_1061);
+                sendColoredMessage("Your friend list is empty", class_124.field_1061);
                 return;
             }
 
@@ -86,18 +80,18 @@ public class FriendCommand extends Command {
             paginator.setPage(page);
             paginator.sendPage(() -> {
                 sendMutableChatComponent(class_2561.method_43470(HelpCommand.buildSeparatorLine()));
-                sendMessage(String.format(strings[16], names.size()));
+                sendMessage(String.format("Friends (%d)", names.size()));
                 sendMutableChatComponent(class_2561.method_43470(HelpCommand.buildSeparatorLine()));
-            }, name -> class_2561.method_43470(String.format(strings[17], name)),
-                    commandManager.getPrefix() + alias + ' ' + strings[6]);
+            }, name -> class_2561.method_43470(String.format("- %s", name)),
+                    commandManager.getPrefix() + alias + " list");
         } else {
             sendMutableChatComponent(class_2561.method_43470(HelpCommand.buildSeparatorLine()));
-            sendMessage(strings[18]);
+            sendMessage("Friend commands");
             sendMutableChatComponent(class_2561.method_43470(HelpCommand.buildSeparatorLine()));
-            sendMessage(strings[19]);
-            sendMessage(strings[20]);
-            sendMessage(strings[21]);
-            sendMessage(strings[22]);
+            sendMessage("friend add <name> - add a friend");
+            sendMessage("friend remove <name> - remove a friend");
+            sendMessage("friend list [page] - show your friends");
+            sendMessage("friend clear - remove all friends");
             sendMutableChatComponent(class_2561.method_43470(HelpCommand.buildSeparatorLine()));
         }
     }
@@ -106,20 +100,20 @@ public class FriendCommand extends Command {
     public Stream<String> complete(String alias, String[] args) {
         if (args.length == 1) {
             return new TabCompleteHelper()
-                    .addCompletions(strings[3], strings[4], strings[6], strings[7])
+                    .addCompletions("add", "remove", "list", "clear")
                     .enableSorting()
                     .setPrefix(args[0])
                     .filteredStream();
         }
         if (args.length == 2) {
             String action = args[0].toLowerCase(Locale.US);
-            if (action.equals(strings[3])) {
+            if (action.equals("add")) {
                 return new TabCompleteHelper()
                         .addCompletions(onlineNonFriendNames().toArray(new String[0]))
                         .setPrefix(args[1])
                         .filteredStream();
             }
-            if (action.equals(strings[4]) || action.equals(strings[5])) {
+            if (action.equals("remove") || action.equals("del")) {
                 return new TabCompleteHelper()
                         .addCompletions(FriendUtils.getFriendNames().toArray(new String[0]))
                         .setPrefix(args[1])
@@ -131,12 +125,12 @@ public class FriendCommand extends Command {
 
     @Override
     public String getDescription() {
-        return strings[1];
+        return "Manage your friend list";
     }
 
     @Override
     public List<String> getInfo() {
-        return Arrays.asList(strings[23], strings[24], strings[25], strings[26]);
+        return Arrays.asList("friend add <name>", "friend remove <name>", "friend list [page]", "friend clear");
     }
 
     private static boolean isOwnName(String name) {
@@ -156,49 +150,5 @@ public class FriendCommand extends Command {
             }
         }
         return players;
-    }
-
-    // Decodes an obfuscated string constant in place.
-    private static String decrypt(char[] chars, long key, int seed) {
-        int mask = 0x565126a5 ^ seed;
-        for (int index = 0; index < chars.length; index++) {
-            mask = -(mask ^ (int) key ^ ~index ^ seed - index * chars.length) * seed | index;
-            chars[index] ^= mask;
-            int shift = index & 0xff;
-            seed = seed << shift | seed >>> -shift;
-            key ^= (long) shift;
-        }
-        return new String(chars);
-    }
-
-    private static void initStrings() {
-        strings[0] = decrypt("".toCharArray(), 10668L, 485799221);
-        strings[1] = decrypt("".toCharArray(), 45044L, 1891197974);
-        strings[2] = decrypt("".toCharArray(), 62687L, -1660576339);
-        strings[3] = decrypt("".toCharArray(), 17109L, 1178598302);
-        strings[4] = decrypt("".toCharArray(), 2469L, 455018481);
-        strings[5] = decrypt("".toCharArray(), 35987L, -1104497819);
-        strings[6] = decrypt("".toCharArray(), 34571L, -1368084743);
-        strings[7] = decrypt("".toCharArray(), 16424L, -719901715);
-        strings[8] = decrypt("".toCharArray(), 33058L, -598663970);
-        strings[9] = decrypt("".toCharArray(), 76873L, -949248598);
-        strings[10] = decrypt("".toCharArray(), 14523L, -1609671242);
-        strings[11] = decrypt("".toCharArray(), 43294L, -1718319780);
-        strings[12] = decrypt("".toCharArray(), 60604L, 729468129);
-        strings[13] = decrypt("".toCharArray(), 33754L, 95479870);
-        strings[14] = decrypt("".toCharArray(), 86349L, 535944168);
-        strings[15] = decrypt("".toCharArray(), 99511L, 817201602);
-        strings[16] = decrypt("".toCharArray(), 52438L, -162509680);
-        strings[17] = decrypt("".toCharArray(), 84470L, 1365262158);
-        strings[18] = decrypt("".toCharArray(), 42794L, 669986359);
-        strings[19] = decrypt("".toCharArray(), 89055L, 1229152022);
-        strings[20] = decrypt("".toCharArray(), 5391L, -2116416542);
-        strings[21] = decrypt("".toCharArray(), 83722L, 912138840);
-        strings[22] = decrypt("".toCharArray(), 83001L, 1843822662);
-        strings[23] = decrypt("".toCharArray(), 18440L, 535961447);
-        strings[24] = decrypt("".toCharArray(), 70942L, -1833010237);
-        strings[25] = decrypt("".toCharArray(), 58269L, 1809007711);
-        strings[26] = decrypt("".toCharArray(), 92698L, 991253630);
-        strings[27] = decrypt("".toCharArray(), 25245L, 814551553);
     }
 }
