@@ -1,6 +1,5 @@
 package dark.command;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -24,6 +23,7 @@ import dark.events.api.EventManager;
 import dark.events.impl.ChatEvent;
 import dark.events.impl.KeyEvent;
 import dark.modules.module.ModuleStructure;
+import dark.screens.clickgui.impl.autobuy.items.ItemRegistry;
 import dark.util.config.impl.ConfigPath;
 import dark.util.config.impl.autobuyconfig.AutoBuyConfig;
 import dark.util.config.impl.blockesp.BlockESPConfig;
@@ -56,10 +56,12 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The command system as the mod starts it ({@code new CommandManager().registerCommands()}) in a joined world.
- * Every command name, sub-command name and text is a hidden string that comes out empty, so a chat line never
- * finds its command (see the first test); each command's {@code execute} is reached through the objects the
- * manager registered, where only the sub-command "" (the first branch) and "anything else" (the usage) exist.
- * What shows: the number of chat lines and their colour (red = error, green = success), and the stores.
+ * The manager's prefix and word split are hidden strings that come out empty, so a chat line never finds its
+ * command (see the first test); each command's {@code execute} is reached through the objects the manager
+ * registered. The names and texts of help, macro, prefix, way and staff are hidden (empty) strings too: there only
+ * the sub-command "" (the first branch) and "anything else" (the usage) exist. Config, autobuy, friend, bind and
+ * blockesp have plain words and texts. What shows: the chat lines, their colour (red = error, green = success) and
+ * text, and the stores.
  */
 class CommandsTest {
     private static final int KEY_R = 82;
@@ -129,13 +131,19 @@ class CommandsTest {
         assertEquals(expected, colour(shown.get(0)));
     }
 
+    /** The shown text of each line. */
+    private static List<String> texts(List<class_2561> shown) {
+        return shown.stream().map(class_2561::getString).toList();
+    }
+
     @Test
-    void managerRegistersTheTenCommandsUnderEmptyNamesSoChatLinesFindNone() {
+    void managerRegistersTheTenCommandsButChatLinesFindNone() {
         List<Class<?>> types = manager.getCommands().stream().<Class<?>>map(Object::getClass).toList();
         assertEquals(List.of(HelpCommand.class, ConfigCommand.class, AutoBuyCommand.class, FriendCommand.class,
                 MacroCommand.class, BindCommand.class, PrefixCommand.class, WayCommand.class, StaffCommand.class,
                 BlockESPCommand.class), types);
-        assertTrue(manager.getCommands().stream().allMatch(c -> c.getName().isEmpty()));
+        assertEquals(List.of("", "config", "autobuy", "friend", "", "bind", "", "", "", "blockesp"),
+                manager.getCommands().stream().map(Command::getName).toList());
         assertEquals("", manager.getPrefix());
 
         // The name is split on "" (one character each), so no command is found for a typed word ...
@@ -149,9 +157,11 @@ class CommandsTest {
         // A blank line runs runCommand(""), which calls itself with "" again.
         assertThrows(StackOverflowError.class, () -> manager.onChat(new ChatEvent(" ")));
 
-        // Completion: an empty line lists the ten (empty) names, a typed word finds no command.
-        assertArrayEquals(new String[10], manager.complete("").map(s -> s.isEmpty() ? null : s).toArray());
+        // Completion: an empty line lists the ten names, a typed word (split into characters) finds no command.
+        assertEquals(List.of("", "", "", "", "", "autobuy", "bind", "blockesp", "config", "friend"),
+                manager.complete("").toList());
         assertEquals(0, manager.complete("ma").count());
+        assertEquals(0, manager.complete("friend a").count());
     }
 
     @Test
@@ -201,9 +211,8 @@ class CommandsTest {
     }
 
     @Test
-    void staffAndFriendAddNamesOnceAndCheckTheName() throws IOException {
+    void staffAddsANameOnceAndChecksIt() {
         StaffUtils.clearStaff();
-        FriendUtils.clearFriends();
         try {
             assertOneLine(class_124.field_1060, run(StaffCommand.class, "", "Mod1"));
             assertTrue(StaffUtils.isStaff("mod1"));
@@ -212,17 +221,30 @@ class CommandsTest {
             assertEquals(1, StaffUtils.getStaffCount());
             assertEquals(8, run(StaffCommand.class, "remove", "Mod1").size(), "usage");
             assertTrue(StaffUtils.isStaff("Mod1"));
-
-            assertOneLine(class_124.field_1060, run(FriendCommand.class, "", "Alice"));
-            assertTrue(FriendUtils.isFriend("alice"));
-            assertOneLine(class_124.field_1061, run(FriendCommand.class, "", "alice"));
-            assertOneLine(class_124.field_1061, run(FriendCommand.class, "", client.method_1548().method_1676()));
-            assertOneLine(class_124.field_1061, run(FriendCommand.class));
-            assertEquals(List.of("Alice"), FriendUtils.getFriendNames());
-            assertEquals("[\"Alice\"]", Files.readString(ConfigPath.getConfigDirectory().resolve("friends.json"))
-                    .replaceAll("\\s", ""), "the saved list");
         } finally {
             StaffUtils.clearStaff();
+        }
+    }
+
+    @Test
+    void friendAddsListsAndRemovesNamesAndSavesTheList() throws IOException {
+        FriendUtils.clearFriends();
+        try {
+            assertEquals(List.of("Added Alice to your friends"), texts(run(FriendCommand.class, "add", "Alice")));
+            assertOneLine(class_124.field_1061, run(FriendCommand.class, "ADD", "alice"));
+            String own = client.method_1548().method_1676();
+            assertOneLine(class_124.field_1061, run(FriendCommand.class, "add", own));
+            assertEquals(List.of("Usage: friend add <name>"), texts(run(FriendCommand.class, "add")));
+            assertEquals("[\"Alice\"]", Files.readString(ConfigPath.getConfigDirectory().resolve("friends.json"))
+                    .replaceAll("\\s", ""), "the saved list");
+            assertTrue(texts(run(FriendCommand.class)).containsAll(List.of("Friends (1)", "- Alice")), "the list");
+
+            assertEquals(List.of("Bob is not your friend"), texts(run(FriendCommand.class, "del", "Bob")));
+            assertOneLine(class_124.field_1060, run(FriendCommand.class, "remove", "alice"));
+            assertEquals("[]", Files.readString(ConfigPath.getConfigDirectory().resolve("friends.json"))
+                    .replaceAll("\\s", ""));
+            assertEquals(List.of("Your friend list is empty"), texts(run(FriendCommand.class, "list")));
+        } finally {
             FriendUtils.clearFriends();
         }
     }
@@ -249,19 +271,46 @@ class CommandsTest {
     }
 
     @Test
-    void configAutoBuyBindAndBlockEspActOnTheirStores() throws IOException {
-        assertOneLine(class_124.field_1060, run(ConfigCommand.class, "", "cmdtest"));
+    void configSavesListsLoadsAndDeletesSlots() throws IOException {
+        assertEquals(List.of("Saved config cmdtest"), texts(run(ConfigCommand.class, "save", "cmdtest")));
         assertTrue(Files.readString(ConfigPath.getConfigFile("cmdtest")).startsWith("{"), "the saved slot");
-        assertOneLine(class_124.field_1061, run(ConfigCommand.class, "", "../up"));
-        assertOneLine(class_124.field_1061, run(ConfigCommand.class, ""));
-        assertEquals(9, run(ConfigCommand.class, "folder").size(), "usage");
+        assertTrue(texts(run(ConfigCommand.class)).contains("- cmdtest"), "the list");
+        // The slot's keys are ConfigSerializer's hidden (empty) strings: the root holds one "" entry, a plain value.
+        List<class_2561> load = run(ConfigCommand.class, "load", "cmdtest");
+        assertOneLine(class_124.field_1061, load);
+        assertTrue(load.get(0).getString().startsWith("Could not load cmdtest: "), load.get(0).getString());
+        assertEquals(List.of("Config nosuch not found"), texts(run(ConfigCommand.class, "load", "nosuch")));
+        assertEquals(List.of("Invalid config name: ../up"), texts(run(ConfigCommand.class, "save", "../up")));
+        assertOneLine(class_124.field_1061, run(ConfigCommand.class, "delete"));
+        assertOneLine(class_124.field_1060, run(ConfigCommand.class, "del", "cmdtest"));
+        assertFalse(Files.exists(ConfigPath.getConfigFile("cmdtest")));
+    }
 
-        AutoBuyConfig.getInstance().setGlobalEnabled(false);
-        assertOneLine(class_124.field_1060, run(AutoBuyCommand.class, ""));
-        assertTrue(AutoBuyConfig.getInstance().isGlobalEnabled());
-        assertEquals(10, run(AutoBuyCommand.class, "off").size(), "usage");
-        assertTrue(AutoBuyConfig.getInstance().isGlobalEnabled());
+    @Test
+    void autoBuySwitchesTheBuyerAndChecksItsArguments() {
+        AutoBuyConfig config = AutoBuyConfig.getInstance();
+        boolean enabled = config.isGlobalEnabled();
+        config.setGlobalEnabled(false);
+        try {
+            assertEquals(List.of("Auto-buy enabled"), texts(run(AutoBuyCommand.class, "on")));
+            assertTrue(config.isGlobalEnabled());
+            assertOneLine(class_124.field_1060, run(AutoBuyCommand.class, "toggle"));
+            assertFalse(config.isGlobalEnabled());
+            assertEquals(List.of("Usage: autobuy <enable|disable> <item>"), texts(run(AutoBuyCommand.class, "enable")));
+            assertEquals(List.of("Invalid number: abc"), texts(run(AutoBuyCommand.class, "price", "abc", "krush_1")));
+            assertEquals(10, run(AutoBuyCommand.class, "help").size(), "usage");
 
+            // Naming an item reads the catalogue, which stops at the sphere entries (hidden, empty UUID string).
+            ItemRegistry.resetItems();
+            assertThrows(IllegalArgumentException.class, () -> run(AutoBuyCommand.class, "enable", "krush_1"));
+        } finally {
+            config.setGlobalEnabled(enabled);
+            ItemRegistry.resetItems();
+        }
+    }
+
+    @Test
+    void bindSetsListsAndRemovesModuleKeys() {
         if (Initialization.getInstance() == null) {
             new Initialization();
         }
@@ -270,24 +319,35 @@ class CommandsTest {
                 .filter(m -> m.getName().equals("Aura")).findFirst().orElseThrow();
         int key = aura.getKey();
         try {
-            assertOneLine(class_124.field_1060, run(BindCommand.class, "", "aura", "r"));
+            assertEquals(List.of("Bound Aura to r"), texts(run(BindCommand.class, "add", "aura", "R")));
             assertEquals(KEY_R, aura.getKey());
-            assertOneLine(class_124.field_1061, run(BindCommand.class, "", "nosuchmodule", "r"));
-            assertOneLine(class_124.field_1061, run(BindCommand.class, "", "aura", "nokey"));
-            assertOneLine(class_124.field_1061, run(BindCommand.class, "", "aura"));
+            assertTrue(texts(run(BindCommand.class)).contains("Aura - r"), "the list");
+            assertEquals(List.of("Module nope not found"), texts(run(BindCommand.class, "add", "nope", "r")));
+            assertEquals(List.of("Unknown key nokey"), texts(run(BindCommand.class, "add", "aura", "nokey")));
+            assertOneLine(class_124.field_1061, run(BindCommand.class, "add", "aura"));
+            assertOneLine(class_124.field_1060, run(BindCommand.class, "del", "aura"));
+            assertEquals(-1, aura.getKey());
+            assertEquals(List.of("Aura has no bind"), texts(run(BindCommand.class, "remove", "aura")));
         } finally {
             aura.setKey(key);
         }
+    }
 
+    @Test
+    void blockEspAddsListsAndRemovesBlocksInMemory() {
         BlockESPConfig blocks = BlockESPConfig.getInstance();
         blocks.clearBlocks();
         try {
-            // The block is added, then saving to the hidden (empty) path fails and its log line throws.
-            assertThrows(NoSuchMethodError.class, () -> run(BlockESPCommand.class, "", "Diamond_Ore"));
+            // Each change is made, then saving to the hidden (empty) path fails and its log line throws.
+            assertThrows(NoSuchMethodError.class, () -> run(BlockESPCommand.class, "add", "Diamond_Ore"));
             assertTrue(blocks.containsBlock("diamond_ore"));
-            assertOneLine(class_124.field_1061, run(BlockESPCommand.class, "", "diamond_ore"));
-            assertOneLine(class_124.field_1061, run(BlockESPCommand.class, ""));
-            assertEquals(1, blocks.getBlockCount());
+            assertEquals(List.of("diamond_ore is already in the list"),
+                    texts(run(BlockESPCommand.class, "add", "DIAMOND_ORE")));
+            assertEquals(List.of("Usage: blockesp add <block>"), texts(run(BlockESPCommand.class, "add")));
+            assertTrue(texts(run(BlockESPCommand.class)).containsAll(List.of("Blocks (1)", "- diamond_ore")));
+            assertEquals(List.of("stone is not in the list"), texts(run(BlockESPCommand.class, "del", "stone")));
+            assertThrows(NoSuchMethodError.class, () -> run(BlockESPCommand.class, "remove", "diamond_ore"));
+            assertEquals(0, blocks.getBlockCount());
         } finally {
             blocks.clearBlocks();
         }
