@@ -37,7 +37,7 @@ public class class_746 extends class_742 {
     private void method_3136() {
         double x = method_23317(), y = method_23318(), z = method_23321();
         float yaw = method_36454(), pitch = method_36455();
-        boolean moved = (x - lastSentX) * (x - lastSentX) + (y - lastSentY) * (y - lastSentY) + (z - lastSentZ) * (z - lastSentZ) > 4.0E-4;
+        boolean moved = (x - lastSentX) * (x - lastSentX) + (y - lastSentY) * (y - lastSentY) + (z - lastSentZ) * (z - lastSentZ) > 2.0E-4 * 2.0E-4;
         if (field_3944 == null || (!moved && yaw == lastSentYaw && pitch == lastSentPitch && ++ticksSinceLastSent < 20)) {
             return;
         }

@@ -6,8 +6,10 @@ import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
 
 /**
  * Runs the stand-in game with the mod in its own process, as a user starts it, feeding it action
@@ -22,31 +24,42 @@ public final class GameRun {
         return child(workDir, actions, "host.Launcher");
     }
 
+    /** Runs the game in a work dir of its own, removed afterwards. */
     public static String run(String... actions) throws IOException, InterruptedException {
-        return run(Files.createTempDirectory("game"), actions);
+        return child(null, actions, "host.Launcher");
     }
 
     /** Runs a probe method (public, static, no arguments) in a process of its own with its own work dir; gives back its lines. */
     public static List<String> probe(String className, String method) throws IOException, InterruptedException {
-        return child(Files.createTempDirectory("probe"), new String[0], GameRun.class.getName(), className, method).lines().toList();
+        return child(null, new String[0], GameRun.class.getName(), className, method).lines().toList();
     }
 
-    /** The class as the game's class loader defines it (mixins applied), that loader made the thread's context loader. */
+    /** The class as the game's class loader defines it (mixins applied). */
     public static Class<?> gameClass(String className) throws ReflectiveOperationException {
-        ClassLoader game = host.Launcher.prepare();
-        Thread.currentThread().setContextClassLoader(game);
-        return Class.forName(className, true, game);
+        return Class.forName(className, true, host.Launcher.prepare());
     }
 
-    /** A probe process: the probe method named by the arguments, run in the game's class loader. */
+    /** A probe process: the probe method named by the arguments, run in the game's class loader (its context loader). */
     public static void main(String[] args) throws Throwable {
-        gameClass(args[0]).getMethod(args[1]).invoke(null);
+        Class<?> probe = gameClass(args[0]);
+        Thread.currentThread().setContextClassLoader(probe.getClassLoader());
+        probe.getMethod(args[1]).invoke(null);
         System.exit(0);
     }
 
-    // A JVM on the test class path running the given main class and arguments in workDir; the actions go to
-    // its standard input, then "quit".
+    // A JVM on the test class path running the given main class and arguments in workDir (null: a temporary one,
+    // removed afterwards); the actions go to its standard input, then "quit".
     private static String child(Path workDir, String[] actions, String... main) throws IOException, InterruptedException {
+        if (workDir == null) {
+            Path temp = Files.createTempDirectory("game");
+            try {
+                return child(temp, actions, main);
+            } finally {
+                try (Stream<Path> files = Files.walk(temp)) {
+                    files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());
+                }
+            }
+        }
         Path java = Path.of(System.getProperty("java.home"), "bin", "java");
         ProcessBuilder builder = new ProcessBuilder(java.toString(), "-cp", System.getProperty("java.class.path"))
                 .directory(workDir.toFile())

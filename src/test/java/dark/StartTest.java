@@ -24,7 +24,8 @@ class StartTest {
     }
 
     // The command prefix is a hidden (empty) string, so every chat line is taken as a command and
-    // never sent; the command lookup then fails on its hidden names.
+    // never sent; the command lookup then finds no command (the hidden word split cuts the line into
+    // single characters).
     @Test
     void chatLineReachesTheCommandManagerAndIsNotSent() throws Exception {
         String out = GameRun.run("join", "chat hello", "tick 2");

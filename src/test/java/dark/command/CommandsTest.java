@@ -157,9 +157,7 @@ class CommandsTest {
         // A blank line runs runCommand(""), which calls itself with "" again.
         assertThrows(StackOverflowError.class, () -> manager.onChat(new ChatEvent(" ")));
 
-        // Completion: an empty line lists the ten names, a typed word (split into characters) finds no command.
-        assertEquals(List.of("", "", "", "", "", "autobuy", "bind", "blockesp", "config", "friend"),
-                manager.complete("").toList());
+        // Completion (the empty line's list is ChatInGameTest's): a typed word, split into characters, finds no command.
         assertEquals(0, manager.complete("ma").count());
         assertEquals(0, manager.complete("friend a").count());
     }

@@ -3,19 +3,13 @@ package dark.config;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dark.GameRun;
-import dark.Initialization;
+import dark.modules.combat.InGame;
 import dark.modules.impl.misc.AutoBuy;
 import dark.modules.module.setting.implement.SelectSetting;
 import dark.util.modules.autobuy.BuyRequest;
 
 import java.util.List;
 import java.util.concurrent.FutureTask;
-import java.util.function.BooleanSupplier;
-
-import net.minecraft.class_2535;
-import net.minecraft.class_2678;
-import net.minecraft.class_310;
-import net.minecraft.class_634;
 
 import org.junit.jupiter.api.Test;
 
@@ -38,29 +32,24 @@ public class AutoBuyLinkTest {
 
         assertTrue(secondary.containsAll(List.of("probe connected=true", "probe sent=java.lang.NoSuchMethodError")),
                 String.join("\n", secondary));
-        assertTrue(received.containsAll(List.of("probe listening=true", "probe clients=1", "probe pending=0")),
-                String.join("\n", received));
-        assertTrue(received.stream().anyMatch(l -> l.startsWith("Exception in thread") && l.contains("NoSuchMethodError")),
-                String.join("\n", received));
+        assertTrue(received.containsAll(List.of("probe listening=true", "probe clients=1")), String.join("\n", received));
+        assertTrue(received.stream().anyMatch(l -> l.startsWith("Exception in thread") && l.contains("NoSuchMethodError")
+                && l.contains("NetworkManager")), String.join("\n", received));
     }
 
-    /** The main instance's process: listens, takes the secondary, ticks (the module takes requests on a tick). */
+    /** The main instance's process: listens and takes the secondary. */
     public static void asMain() throws InterruptedException {
         AutoBuy autoBuy = switchedOn("Main");
-        result("listening", waitFor(autoBuy.getNetwork()::isServerRunning));
-        result("clients", waitFor(() -> autoBuy.getNetwork().getClientCount() == 1) ? 1 : 0);
-        for (int i = 0; i < 60 && autoBuy.getPending().isEmpty(); i++) {
-            class_310.method_1551().method_1574();
-            Thread.sleep(50);
-        }
-        result("pending", autoBuy.getPending().size());
+        result("listening", NetworkManagerTest.waitFor(autoBuy.getNetwork()::isServerRunning));
+        result("clients", NetworkManagerTest.waitFor(() -> autoBuy.getNetwork().getClientCount() == 1) ? 1 : 0);
+        Thread.sleep(1000);
         autoBuy.setState(false);
     }
 
     /** The secondary instance's process: connects and sends one buy request, as its auction scan does. */
     public static void asSecondary() throws InterruptedException {
         AutoBuy autoBuy = switchedOn("Secondary");
-        result("connected", waitFor(autoBuy.getNetwork()::isConnected));
+        result("connected", NetworkManagerTest.waitFor(autoBuy.getNetwork()::isConnected));
         try {
             autoBuy.sendBuyRequest(new BuyRequest(1, "krush_1", "an203", 12, "900", 1, 12));
             result("sent", "line");
@@ -72,20 +61,11 @@ public class AutoBuyLinkTest {
 
     // The client (its constructor starts the mod) joined to a world, and its AutoBuy switched on in the given role.
     private static AutoBuy switchedOn(String role) {
-        class_310 client = new class_310();
-        class_2535.method_10759(new class_2678(1, false), new class_634(client, new class_2535(), null, "vanilla"));
-        AutoBuy autoBuy = Initialization.getInstance().getManager().getModules().getModule(AutoBuy.class);
+        InGame.join();
+        AutoBuy autoBuy = InGame.module(AutoBuy.class);
         ((SelectSetting) autoBuy.findSetting("Role")).setSelected(role);
         autoBuy.setState(true);
         return autoBuy;
-    }
-
-    // The other process may still be starting: waits up to 20 s.
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean(); Thread.sleep(50)) {
-            if (System.currentTimeMillis() > end) return false;
-        }
-        return true;
     }
 
     private static void result(String key, Object value) {

@@ -10,12 +10,16 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /** The auction parser's own store: what it keeps comes back from its file; a broken file leaves the defaults. */
 class AutoParserConfigTest {
+    @TempDir
+    Path dir;
+
     @Test
     void lowestPricesAndDiscountComeBackFromTheFile() throws Exception {
-        Path file = Files.createTempDirectory("parser").resolve("dark").resolve("autoparser.json");
+        Path file = dir.resolve("dark").resolve("autoparser.json");
         AutoParserConfig config = new AutoParserConfig(file);
         assertTrue(config.offerPrice("sphere", 500));
         assertFalse(config.offerPrice("sphere", 600));
@@ -30,7 +34,7 @@ class AutoParserConfigTest {
 
     @Test
     void brokenFileOrWrongTypesLeaveTheDefaults() throws Exception {
-        Path file = Files.createTempFile("autoparser", ".json");
+        Path file = dir.resolve("autoparser.json");
         Files.writeString(file, "{ not json");
         AutoParserConfig broken = new AutoParserConfig(file);
         assertEquals(10, broken.getDiscount());

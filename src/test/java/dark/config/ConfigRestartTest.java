@@ -13,6 +13,7 @@ import java.nio.file.Path;
 import java.util.Set;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The main config across a restart, as a user runs the game twice in the same directory: the client's stop
@@ -20,9 +21,11 @@ import org.junit.jupiter.api.Test;
  * ConfigSystem.init reads the file again.
  */
 class ConfigRestartTest {
+    @TempDir
+    Path dir;
+
     @Test
     void stopWritesTheConfigButEveryKeyIsTheHiddenEmptyStringSoNothingComesBack() throws Exception {
-        Path dir = Files.createTempDirectory("cfg");
         String first = GameRun.run(dir, "join", "tick 2");
         // Start without a file: ConfigSystem.load logs through Logger.printError, whose call site is linked by a
         // hidden (empty) method name; the NoSuchMethodError ends init before the auto-saver and the shutdown hook.
@@ -44,16 +47,5 @@ class ConfigRestartTest {
         assertTrue(second.contains("[game] joined a world"), second);
         assertTrue(second.contains("[game] stopped"), second);
         assertEquals(Set.of(""), JsonParser.parseString(Files.readString(file)).getAsJsonObject().keySet());
-    }
-
-    // The proxy store keeps its own file (dark/proxy.json): a proxy saved on the proxy screen (main menu ->
-    // multiplayer -> proxy button) is used by the next start's connections.
-    @Test
-    void aSavedProxyIsUsedAfterARestart() throws Exception {
-        Path dir = Files.createTempDirectory("cfg");
-        GameRun.run(dir, "click 400 190", "click 50 15", "click 400 130", "type 127.0.0.1:1080", "click 400 226", "click 350 258");
-        assertTrue(Files.readString(dir.resolve("dark").resolve("proxy.json")).contains("127.0.0.1:1080"));
-        String second = GameRun.run(dir, "connect");
-        assertTrue(second.contains("Socks5ProxyHandler"), second);
     }
 }

@@ -89,8 +89,9 @@ class NetworkManagerTest {
         }
     }
 
+    // Waits up to 20 s (the other side may be a process still starting).
     static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             if (condition.getAsBoolean()) return true;
             Thread.sleep(50);

@@ -7,8 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import dark.GameRun;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -121,10 +119,7 @@ class PostersTest {
 
     @Test
     void gameActionsReachingThePostersRunWithoutFailure() throws Exception {
-        Method run = Class.forName("dark.GameRun").getDeclaredMethod("run", Path.class, String[].class);
-        run.setAccessible(true);
-        String out = (String) run.invoke(null, Files.createTempDirectory("game"), new String[] {"join", "key 32 press",
-                "tick 3", "move 40 30", "scroll 10 10 -1", "click 5 5 1", "die", "tick 2"});
+        String out = GameRun.run("join", "key 32 press", "tick 3", "move 40 30", "scroll 10 10 -1", "click 5 5 1", "die", "tick 2");
         assertTrue(out.contains("[screen] net.minecraft.class_418"), out);
         assertFalse(out.contains("action failed"), out);
     }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 
@@ -22,6 +23,10 @@ class MenuAndProxyGameTest {
 
     // Accounts button of the main menu, then the account view after its fade
     private static final String[] OPEN_ACCOUNTS = {"click 400 240", "wait 400"};
+
+    // Multiplayer, the proxy button, the address field, "enabled", save
+    private static final String[] SAVE_SOCKS5 = {"click 400 190", "click 50 15", "click 400 130", "type 127.0.0.1:1080",
+            "click 400 226", "click 350 258"};
 
     private static long count(String out, String text) {
         return Arrays.stream(out.split("\n")).filter(line -> line.contains(text)).count();
@@ -54,9 +59,8 @@ class MenuAndProxyGameTest {
     // field, "enabled" toggle, save. The connection built afterwards has the SOCKS handler first.
     @Test
     void proxyScreenStoresTheProxyAndConnectionsGetTheSocksHandler() throws Exception {
-        String out = GameRun.run(dir, "connect",
-                "click 400 190", "click 50 15",
-                "click 400 130", "type 127.0.0.1:1080", "click 400 226", "click 350 258",
+        String out = GameRun.run(dir, "connect", SAVE_SOCKS5[0], SAVE_SOCKS5[1], SAVE_SOCKS5[2], SAVE_SOCKS5[3],
+                SAVE_SOCKS5[4], SAVE_SOCKS5[5],
                 "connect",
                 "click 50 15", "click 400 202", "click 350 258",   // type button: SOCKS4
                 "connect",
@@ -70,6 +74,15 @@ class MenuAndProxyGameTest {
         assertTrue(pipelines[1].contains("Socks5ProxyHandler"), out);
         assertTrue(pipelines[2].contains("Socks4ProxyHandler"), out);
         assertFalse(pipelines[3].contains("Proxy"), out);
+    }
+
+    // The proxy store keeps its own file (dark/proxy.json): the next start's connections use the saved proxy.
+    @Test
+    void aSavedProxyIsUsedAfterARestart() throws Exception {
+        GameRun.run(dir, SAVE_SOCKS5);
+        assertTrue(Files.readString(dir.resolve("dark").resolve("proxy.json")).contains("127.0.0.1:1080"));
+        String out = GameRun.run(dir, "connect");
+        assertTrue(out.contains("Socks5ProxyHandler"), out);
     }
 
     // Key E in game opens the inventory; its added button (80x20 at width/2-40, height/2-120) quick-moves the

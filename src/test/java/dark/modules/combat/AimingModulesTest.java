@@ -94,37 +94,37 @@ class AimingModulesTest {
     @Test
     void auraSendsItsAimInTheMovementPackets() throws Exception {
         Class<?> aim = GameRun.gameClass(AuraAim.class.getName());
-        float[] sent = (float[]) aim.getMethod("sentYaws").invoke(null);
+        float[] sent = (float[]) aim.getMethod("sentLooks").invoke(null);
         assertEquals(0.0f, sent[0], 15.0f, "facing the mob at +z");
-        assertEquals(sent[0], sent[1], 15.0f, "still aiming on the next tick");
-        assertEquals(90.0f, sent[2], 0.01f, "the player's own look once Aura is off");
+        assertEquals(15.0f, sent[1], 25.0f, "looking at the mob, not up");
+        assertEquals(sent[0], sent[2], 15.0f, "still aiming on the next tick");
+        assertEquals(90.0f, sent[3], 0.01f, "the player's own look once Aura is off");
     }
 
-    /** Loaded by the game's class loader (mixins applied): the yaw of the last movement packet after client ticks. */
+    /** Loaded by the game's class loader (mixins applied): the look of the last movement packet after client ticks. */
     public static final class AuraAim {
-        public static float[] sentYaws() {
+        public static float[] sentLooks() {
             class_746 player = InGame.join();
             player.method_36456(90.0f);
+            player.method_36457(-60.0f);
             player.method_24830(true);
             InGame.mob(0, 0, 2);
             InGame.enable(Aura.class);
-            float[] yaws = new float[3];
-            for (int i = 0; i < 2; i++) {
-                InGame.client().method_1574();
-                yaws[i] = lastLook();
-            }
+            InGame.client().method_1574();
+            class_2828 first = lastMove();
+            InGame.client().method_1574();
+            float next = lastMove().method_12271(Float.NaN);
             InGame.module(Aura.class).setState(false);
             AngleConnection.INSTANCE.reset();
             InGame.client().method_1574();
-            yaws[2] = lastLook();
-            return yaws;
+            return new float[] {first.method_12271(Float.NaN), first.method_12270(Float.NaN), next, lastMove().method_12271(Float.NaN)};
         }
 
-        private static float lastLook() {
+        private static class_2828 lastMove() {
             for (int i = InGame.sent().size() - 1; i >= 0; i--) {
-                if (InGame.sent().get(i) instanceof class_2828 move) return move.method_12271(Float.NaN);
+                if (InGame.sent().get(i) instanceof class_2828 move) return move;
             }
-            return Float.NaN;
+            return null;
         }
     }
 }

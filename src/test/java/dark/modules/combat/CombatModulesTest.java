@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dark.GameRun;
-import dark.Initialization;
 import dark.events.api.EventManager;
 import dark.events.impl.AttackEvent;
 import dark.events.impl.BoundingBoxControlEvent;
@@ -38,17 +37,13 @@ import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
-import net.minecraft.class_2535;
-import net.minecraft.class_2678;
 import net.minecraft.class_2813;
 import net.minecraft.class_2824;
 import net.minecraft.class_2846;
 import net.minecraft.class_2886;
-import net.minecraft.class_310;
 import net.minecraft.class_3675;
 import net.minecraft.class_3965;
 import net.minecraft.class_3966;
-import net.minecraft.class_634;
 import net.minecraft.class_742;
 import net.minecraft.class_746;
 import org.junit.jupiter.api.Test;
@@ -199,20 +194,13 @@ class CombatModulesTest {
     /** Loaded by the game's class loader (mixins applied): the first use a right click with a stack in hand at a block sends. */
     public static final class RightClick {
         public static String atABlock(boolean noInteract) {
-            class_310 client = class_310.method_1551() != null ? class_310.method_1551() : new class_310();
-            class_2535 connection = new class_2535();
-            class_2535.method_10759(new class_2678(1, false), new class_634(client, connection, null, "vanilla"));
-            client.field_1724.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8620));
-            client.field_1765 = new class_3965(new class_243(0.5, 65, 2.5), class_2350.field_11036, new class_2338(0, 64, 2), false);
-            NoInteract module = Initialization.getInstance().getManager().getModules().getModule(NoInteract.class);
-            module.setState(noInteract);
-            int before = connection.getSentPackets().size();
-            try {
-                client.method_1583();
-            } finally {
-                module.setState(false);
-            }
-            return connection.getSentPackets().get(before).getClass().getSimpleName();
+            class_746 player = InGame.join();
+            player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8620));
+            InGame.client().field_1765 = new class_3965(new class_243(0.5, 65, 2.5), class_2350.field_11036, new class_2338(0, 64, 2), false);
+            InGame.module(NoInteract.class).setState(noInteract);
+            int before = InGame.sent().size();
+            InGame.client().method_1583();
+            return InGame.sent().get(before).getClass().getSimpleName();
         }
     }
 }

@@ -45,6 +45,11 @@ class MixinEffectTest {
     }
 
     @Test
+    void hudElementsTickOncePerClientTick() {
+        expect("hud.ticks=1");
+    }
+
+    @Test
     void ambienceHoldsTheWorldTimeOnATick() {
         expect("time.tick=1");
         expect("time.ambience=13000");

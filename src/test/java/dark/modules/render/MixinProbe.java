@@ -1,12 +1,14 @@
 package dark.modules.render;
 
 import dark.Initialization;
+import dark.client.draggables.AbstractHudElement;
 import dark.modules.impl.render.Ambience;
 import dark.modules.impl.render.CameraSettings;
 import dark.modules.impl.render.ChinaHat;
 import dark.modules.impl.render.ChunkAnimator;
 import dark.modules.impl.render.Esp;
 import dark.modules.impl.render.FullBright;
+import dark.modules.impl.render.Hud;
 import dark.modules.impl.render.ItemPhysic;
 import dark.modules.impl.render.NoRender;
 import dark.modules.impl.render.SeeInvisible;
@@ -145,6 +147,20 @@ public final class MixinProbe {
         camera.method_19321(client.field_1687, client.field_1724, true, false, 1.0F);
         result("camera.back.settings", Math.round(camera.method_71156().method_1022(client.field_1724.method_33571())));
         cameraSettings.setState(false);
+
+        int[] hudTicks = {0};
+        Initialization.getInstance().getManager().getHudRenderer().addElement(new AbstractHudElement("Watermark", 0, 0, 10, 10, false) {
+            public void render(class_332 context, int alpha) {
+            }
+
+            public void tick() {
+                hudTicks[0]++;
+            }
+        });
+        modules.getModule(Hud.class).setState(true);
+        client.method_1574();
+        result("hud.ticks", hudTicks[0]);
+        modules.getModule(Hud.class).setState(false);
 
         long before = client.field_1687.method_28104().method_217();
         client.method_1574();

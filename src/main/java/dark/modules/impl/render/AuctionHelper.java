@@ -4,8 +4,8 @@ import dark.modules.module.ModuleStructure;
 import dark.modules.module.category.ModuleCategory;
 
 /**
- * Highlights the cheapest offers on the auction screen. Only registered by the module repository: nothing in the tree reads its state, so it has no
- * settings or handlers of its own.
+ * Highlights the cheapest offers on the auction screen. Only registered by the module repository: nothing in the
+ * tree reads its state, so it has no settings or handlers of its own.
  */
 public class AuctionHelper extends ModuleStructure {
     public AuctionHelper() {
