@@ -51,8 +51,7 @@ class HudEditorTest {
         notifications.setHeight(0);
         hud.renderElements(HudWorld.context(), 1f, 0, 0);
         assertTrue(watermark.getWidth() >= 40);
-        assertEquals("", notifications.getName());
-        assertEquals(0, notifications.getHeight());
+        assertTrue(notifications.getHeight() > 0, "selected under its hidden, empty name");
 
         module.interfaceSettings.toggle("Watermark");
         watermark.setWidth(0);

@@ -160,6 +160,7 @@ class HudElementsTest {
         } finally {
             module.setState(false);
             module.setKey(-1);
+            hotKeys.tick();
         }
     }
 

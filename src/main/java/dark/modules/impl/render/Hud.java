@@ -9,9 +9,11 @@ import dark.util.Instance;
  * Switches the HUD elements on; interfaceSettings picks which elements are shown.
  */
 public class Hud extends ModuleStructure {
+    // Options are the elements' names (HudManager selects by getName()); HotKeys, Notifications, TargetHud and test
+    // take theirs from hidden strings, which are empty at run time, so "" stands for those four.
     public final MultiSelectSetting interfaceSettings = new MultiSelectSetting("Elements", "HUD elements to show")
-            .withList("Watermark", "HotKeys", "Notifications", "Potions", "CoolDowns", "TargetHud", "Info", "Staff", "Inventory")
-            .withSelected("Watermark", "HotKeys", "Notifications", "Potions", "CoolDowns", "TargetHud", "Info", "Staff", "Inventory");
+            .withList("Watermark", "", "Potions", "CoolDowns", "Info", "Staff", "Inventory")
+            .withSelected("Watermark", "", "Potions", "CoolDowns", "Info", "Staff", "Inventory");
 
     public static Hud getInstance() {
         return Instance.getModuleInstance(Hud.class);

@@ -21,7 +21,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Where the user dragged each HUD element: {@code {<element name>: [x, y]}}.
+ * Where the user dragged each HUD element: {@code {<element class>: [x, y]}} (several elements share a hidden, empty
+ * name, so the class tells them apart).
  */
 public class DragConfig {
     private static DragConfig instance;
@@ -46,11 +47,10 @@ public class DragConfig {
     public void saveConfig() {
         JsonObject root = new JsonObject();
         for (HudElement element : elements()) {
-            if (element.getName() == null) continue;
             JsonArray position = new JsonArray();
             position.add(element.getX());
             position.add(element.getY());
-            root.add(element.getName(), position);
+            root.add(element.getClass().getSimpleName(), position);
         }
         try {
             Files.createDirectories(configPath.toAbsolutePath().getParent());
@@ -74,8 +74,8 @@ public class DragConfig {
             return;
         }
         for (HudElement element : elements()) {
-            if (!(element instanceof AbstractHudElement movable) || element.getName() == null) continue;
-            JsonElement position = root.get(element.getName());
+            if (!(element instanceof AbstractHudElement movable)) continue;
+            JsonElement position = root.get(element.getClass().getSimpleName());
             if (position == null || !position.isJsonArray() || position.getAsJsonArray().size() < 2) continue;
             try {
                 movable.setX(position.getAsJsonArray().get(0).getAsInt());
