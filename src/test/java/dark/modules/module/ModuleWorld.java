@@ -1,5 +1,8 @@
 package dark.modules.module;
 
+import com.sun.jna.NativeLong;
+import com.sun.jna.Pointer;
+import com.sun.jna.platform.unix.X11;
 import dark.IMinecraft;
 import dark.Initialization;
 import dark.events.api.EventManager;
@@ -16,6 +19,8 @@ import net.minecraft.class_2678;
 import net.minecraft.class_310;
 import net.minecraft.class_3675;
 import net.minecraft.class_634;
+import org.lwjgl.glfw.GLFW;
+import org.lwjgl.glfw.GLFWNativeX11;
 
 /**
  * In-process stand-in game for module tests: the one client every module reads through
@@ -94,6 +99,30 @@ public final class ModuleWorld {
     public static void press(int key) {
         EventManager.post(new KeyEvent(client().field_1755, class_3675.class_307.field_1668, key, 1));
         EventManager.post(new KeyEvent(client().field_1755, class_3675.class_307.field_1668, key, 0));
+    }
+
+    /**
+     * Holds (down) or lets go of a key or mouse button (codes below 8, as PlayerInteractionHelper.getInputType
+     * reads them) on the game's window, as the user's X server delivers it: a key or button event sent to the
+     * window, then the window's events polled, so that GLFW reports the key as held.
+     */
+    public static void hold(int code, boolean down) {
+        X11 x11 = X11.INSTANCE;
+        X11.Display display = new X11.Display();
+        display.setPointer(new Pointer(GLFWNativeX11.glfwGetX11Display()));
+        X11.Window window = new X11.Window(GLFWNativeX11.glfwGetX11Window(client().method_22683().method_4490()));
+        X11.XEvent event = new X11.XEvent();
+        event.setType(X11.XKeyEvent.class);
+        event.xkey.type = code < 8 ? (down ? X11.ButtonPress : X11.ButtonRelease) : (down ? X11.KeyPress : X11.KeyRelease);
+        event.xkey.display = display;
+        event.xkey.window = window;
+        event.xkey.same_screen = 1;
+        // the X button of GLFW's left, right and middle buttons (1, 3, 2); a key's X key code
+        event.xkey.keycode = code < 8 ? new int[] {1, 3, 2}[code] : GLFW.glfwGetKeyScancode(code);
+        x11.XSendEvent(display, window, 0, new NativeLong(code < 8 ? X11.ButtonPressMask | X11.ButtonReleaseMask
+                : X11.KeyPressMask | X11.KeyReleaseMask), event);
+        x11.XSync(display, false);
+        GLFW.glfwPollEvents();
     }
 
     @SuppressWarnings("unchecked")

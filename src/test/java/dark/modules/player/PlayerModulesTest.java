@@ -1,5 +1,6 @@
 package dark.modules.player;
 
+import static dark.modules.module.ModuleWorld.hold;
 import static dark.modules.module.ModuleWorld.join;
 import static dark.modules.module.ModuleWorld.module;
 import static dark.modules.module.ModuleWorld.receive;
@@ -14,17 +15,26 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import dark.IMinecraft;
 import dark.events.api.EventManager;
 import dark.events.api.events.render.TextFactoryEvent;
+import dark.events.impl.CameraEvent;
 import dark.events.impl.CameraPositionEvent;
 import dark.events.impl.DeathScreenEvent;
+import dark.events.impl.FovEvent;
+import dark.events.impl.HandledScreenEvent;
 import dark.events.impl.InputEvent;
+import dark.events.impl.KeyEvent;
+import dark.events.impl.MouseRotationEvent;
 import dark.events.impl.PushEvent;
 import dark.events.impl.PushEvent$Type;
+import dark.modules.impl.combat.aura.Angle;
 import dark.modules.impl.combat.aura.AngleConnection;
 import dark.modules.impl.player.AutoPilot;
 import dark.modules.impl.player.AutoPotion;
 import dark.modules.impl.player.AutoRespawn;
+import dark.modules.impl.player.AutoTool;
 import dark.modules.impl.player.ChestStealer;
 import dark.modules.impl.player.FreeCam;
+import dark.modules.impl.player.FreeLook;
+import dark.modules.impl.player.ItemScroller;
 import dark.modules.impl.player.NameProtect;
 import dark.modules.impl.player.NoDelay;
 import dark.modules.impl.player.NoEntityTrace;
@@ -42,6 +52,10 @@ import net.minecraft.class_1294;
 import net.minecraft.class_1844;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
+import net.minecraft.class_2350;
+import net.minecraft.class_3675;
+import net.minecraft.class_3965;
+import net.minecraft.class_5498;
 import net.minecraft.class_2596;
 import net.minecraft.class_2799;
 import net.minecraft.class_2868;
@@ -219,5 +233,75 @@ class PlayerModulesTest implements IMinecraft {
         List<String> kinds = sent.stream().map(p -> p instanceof class_2868 slot ? "slot " + slot.method_12442()
                 : p instanceof class_2886 use ? "use " + use.method_61445() : "other").filter(k -> !k.equals("other")).toList();
         assertEquals(List.of("slot 2", "use 90.0", "slot 0"), kinds);
+    }
+
+    @Test
+    void autoToolHoldsTheFastestToolWhileTheAttackButtonIsHeldAndSwitchesBack() {
+        class_1799 slow = new class_1799(class_1802.field_8634);
+        slow.setMiningSpeed(4);
+        class_1799 fast = new class_1799(class_1802.field_8634);
+        fast.setMiningSpeed(8);
+        mc.field_1724.method_31548().method_5447(3, slow);
+        mc.field_1724.method_31548().method_5447(5, fast);
+        class_2338 block = new class_2338(0, 64, 2);
+        mc.field_1687.method_8501(block, new class_2248().method_9564());
+        mc.field_1765 = new class_3965(new class_243(0.5, 64.5, 2), class_2350.field_11043, block, false);
+        module(AutoTool.class).setState(true);
+
+        hold(0, true);
+        tick(1);
+        assertEquals(5, mc.field_1724.method_31548().method_67532());
+        hold(0, false);
+        tick(1);
+        assertEquals(0, mc.field_1724.method_31548().method_67532());
+    }
+
+    // Its bind has no visibility condition, so the key alone decides (the hidden name and description decide nothing).
+    @Test
+    void freeLookTurnsItsOwnCameraAngleInThirdPersonWhileItsBindIsHeld() {
+        module(FreeLook.class).setState(true);
+        FreeLook.freeLookSetting.setKey(67);
+        mc.field_1690.method_31043(class_5498.field_26664);
+        Angle look = new Angle(mc.field_1724.method_36454(), mc.field_1724.method_36455());
+
+        hold(67, true);
+        EventManager.post(new KeyEvent(null, class_3675.class_307.field_1668, 67, 1));
+        EventManager.post(new FovEvent());
+        assertEquals(class_5498.field_26665, mc.field_1690.method_31044());
+        MouseRotationEvent mouse = new MouseRotationEvent(100, 20);
+        EventManager.post(mouse);
+        assertTrue(mouse.isCancelled(), "the player's own look stays");
+        CameraEvent camera = new CameraEvent(false, 4, look);
+        EventManager.post(camera);
+        assertTrue(camera.isCancelled());
+        assertEquals(look.getYaw() + 15, camera.getAngle().getYaw(), 1e-4);
+        assertEquals(look.getPitch() + 3, camera.getAngle().getPitch(), 1e-4);
+
+        hold(67, false);
+        EventManager.post(new FovEvent());
+        assertEquals(class_5498.field_26664, mc.field_1690.method_31044());
+    }
+
+    @Test
+    void itemScrollerQuickMovesTheHoveredSlotOncePerDelayWhileSneakAndAttackAreHeld() throws Exception {
+        module(ItemScroller.class).setState(true);
+        class_1703 chest = new class_1703(3);
+        class_1735 hovered = new class_1735(index -> new class_1799(class_1802.field_8634), 0, 0, 0);
+        chest.field_7761.add(hovered);
+        mc.field_1724.field_7512 = chest;
+        mc.field_1755 = new class_476(class_2561.method_30163(""));
+
+        hold(340, true);
+        hold(0, true);
+        Thread.sleep(60); // its delay is 50 ms
+        EventManager.post(new HandledScreenEvent(hovered));
+        EventManager.post(new HandledScreenEvent(hovered));
+        Thread.sleep(60);
+        EventManager.post(new HandledScreenEvent(hovered));
+        hold(0, false);
+        hold(340, false);
+        class_2813 quickMove = new class_2813(3, 0, (short) 0, (byte) 0, class_1713.field_7794);
+        assertEquals(List.of(quickMove, quickMove),
+                connection.getSentPackets().stream().filter(p -> p instanceof class_2813).toList());
     }
 }
