@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
  * How the auto-buy link reads its lines (port 25566, loopback only in these tests). All protocol tokens are hidden
  * (empty) strings, so every prefix and token test matches the first branch.
  */
-class NetworkManagerTest {
+public class NetworkManagerTest {
     static final int PORT = 25566;
 
     // Secondary side: every line from the main starts with the empty switch prefix, so it becomes a server switch
@@ -90,7 +90,7 @@ class NetworkManagerTest {
     }
 
     // Waits up to 20 s (the other side may be a process still starting).
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             if (condition.getAsBoolean()) return true;

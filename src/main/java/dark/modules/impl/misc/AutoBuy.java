@@ -11,6 +11,7 @@ import dark.screens.clickgui.impl.autobuy.AutoBuyableItem;
 import dark.screens.clickgui.impl.autobuy.AuctionUtils;
 import dark.screens.clickgui.impl.autobuy.manager.AutoBuyManager;
 import dark.util.Instance;
+import dark.util.inventory.InventoryUtils;
 import dark.util.modules.autobuy.BuyRequest;
 import dark.util.modules.autobuy.NetworkManager;
 import dark.util.network.Network;
@@ -21,12 +22,14 @@ import java.util.Deque;
 import java.util.HashSet;
 import java.util.Set;
 
+import net.minecraft.class_1713;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
+import net.minecraft.class_476;
 
 /**
  * The auction auto-buyer across instances. One instance is the main: it opens the link (NetworkManager's server)
- * and takes the buy requests the others send. The others are secondaries: they connect to the main, look through
+ * and takes the buy requests the others send, buying each in its open auction. The others are secondaries: they connect to the main, look through
  * the open auction container for lots the catalogue accepts and send a {@link BuyRequest} for each, and follow the
  * main's server switches and pauses.
  */
@@ -104,6 +107,9 @@ public class AutoBuy extends ModuleStructure {
             lastScan = System.currentTimeMillis();
             scanAuction();
         }
+        if (isMain() && !paused && !pending.isEmpty() && mc.field_1755 instanceof class_476) {
+            buy(pending.poll());
+        }
     }
 
     // Takes what arrived over the link since the last tick.
@@ -149,6 +155,11 @@ public class AutoBuy extends ModuleStructure {
             sendBuyRequest(new BuyRequest(stack.method_7947(), item.getDisplayName(), Network.server, slot.field_7874,
                     String.valueOf(price), stack.method_7947(), slot.field_7874));
         }
+    }
+
+    // The main buys a requested lot in its open auction: a shift-click on the slot where the secondary found it.
+    private void buy(BuyRequest request) {
+        InventoryUtils.clickContainerSlot(request.getFoundSlot(), 0, class_1713.field_7794);
     }
 
     public void sendBuyRequest(BuyRequest request) {
