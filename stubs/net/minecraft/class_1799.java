@@ -78,7 +78,11 @@ public final class class_1799 {
         return enchantments != null && !enchantments.method_57543();
     }
 
-    public boolean method_7958() { return method_7942(); }
+    // The glint override, when set, decides; otherwise enchantments give the glint.
+    public boolean method_7958() {
+        Boolean glint = method_58694(class_9334.field_49641);
+        return glint != null ? glint : method_7942();
+    }
 
     public class_2561 method_7964() {
         class_2561 customName = method_58694(class_9334.field_49631);

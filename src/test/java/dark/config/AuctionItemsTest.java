@@ -42,6 +42,9 @@ class AuctionItemsTest {
         assertTrue(krush1.matches(helmet));
         assertFalse(krush1.matches(chestplate));
         assertTrue(AuctionUtils.isEquivalentItem(helmet, helmet.method_7972()));
+        // Talismans are listed enchanted: their catalogue stacks carry the glint, a potion's does not.
+        assertTrue(ItemRegistry.getTalismanItems().get(0).createItemStack().method_7958());
+        assertFalse(ItemRegistry.getPotionItems().get(0).createItemStack().method_7958());
 
         // Enabled entry: a lot matches while its price per item is at most the entry's buy-below price.
         krush1.setEnabled(true);

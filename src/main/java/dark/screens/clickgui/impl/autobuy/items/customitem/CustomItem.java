@@ -54,6 +54,9 @@ public class CustomItem extends AutoBuyableItem {
         if (!lore.isEmpty()) {
             stack.method_57379(class_9334.field_49632, new class_9290(lore));
         }
+        if (enchanted) {
+            stack.method_57379(class_9334.field_49641, true);
+        }
         return stack;
     }
 
