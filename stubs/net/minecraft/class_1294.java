@@ -25,6 +25,6 @@ public class class_1294 {
     public static final class_6880<class_1291> field_38092 = register("darkness");
 
     private static class_6880<class_1291> register(String id) {
-        return new class_6880.class_6883<>("minecraft:" + id, new class_1291());
+        return new class_6880.class_6883<>("minecraft:" + id, new class_1291("effect.minecraft." + id));
     }
 }

@@ -24,7 +24,10 @@ import dark.screens.hud.test;
 import dark.util.render.font.Fonts;
 import dark.util.repository.staff.StaffUtils;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.class_1293;
@@ -70,7 +73,7 @@ class HudElementsTest {
     }
 
     @Test
-    void potionsListOneLinePerActiveEffect() {
+    void potionsListOneLinePerActiveEffect() throws Exception {
         class_310 client = HudWorld.join();
         Potions potions = HudWorld.element(Potions.class);
         potions.tick();
@@ -81,6 +84,11 @@ class HudElementsTest {
         potions.render(HudWorld.context(), 1f);
         assertTrue(potions.visible());
         assertEquals(18 + 2 * 11, potions.getHeight());
+        // Text measures 0 here, so the lines are read where the element keeps them: the effect's name comes first.
+        Field lines = Potions.class.getDeclaredField("lines");
+        lines.setAccessible(true);
+        assertEquals(Set.of("effect.minecraft.speed 2  1:00", "effect.minecraft.strength 1  0:15"),
+                Set.copyOf((List<?>) lines.get(potions)));
     }
 
     @Test

@@ -12,7 +12,7 @@ import net.minecraft.class_1293;
 import net.minecraft.class_332;
 
 /**
- * Active status effects of the player: level and remaining time (mm:ss).
+ * Active status effects of the player: name, level and remaining time (mm:ss).
  */
 public class Potions extends AbstractHudElement {
     private static final int HEADER = 18;
@@ -34,7 +34,8 @@ public class Potions extends AbstractHudElement {
         lines.clear();
         if (mc.field_1724 == null) return;
         for (class_1293 effect : mc.field_1724.method_6088().values()) {
-            lines.add(formatEffect(effect.method_5578(), effect.method_5584()));
+            lines.add(effect.method_5579().comp_349().method_5560().getString() + " "
+                    + formatEffect(effect.method_5578(), effect.method_5584()));
         }
     }
 
