@@ -29,9 +29,9 @@ import net.minecraft.class_476;
 
 /**
  * The auction auto-buyer across instances. One instance is the main: it opens the link (NetworkManager's server)
- * and takes the buy requests the others send, buying each in its open auction. The others are secondaries: they connect to the main, look through
- * the open auction container for lots the catalogue accepts and send a {@link BuyRequest} for each, and follow the
- * main's server switches and pauses.
+ * and takes the buy requests the others send, buying each in its open auction. The others are secondaries: they
+ * connect to the main, look through the open auction container for lots the catalogue accepts and send a
+ * {@link BuyRequest} for each, and follow the main's server switches and pauses.
  */
 public class AutoBuy extends ModuleStructure {
     private final SliderSettings delay = new SliderSettings("Delay", "Milliseconds between auction refreshes")
