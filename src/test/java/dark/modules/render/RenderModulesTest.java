@@ -19,6 +19,7 @@ import dark.events.impl.HandOffsetEvent;
 import dark.events.impl.JumpEvent;
 import dark.events.impl.PacketEvent;
 import dark.events.impl.SwingDurationEvent;
+import dark.events.impl.WorldRenderEvent;
 import dark.modules.impl.render.Ambience;
 import dark.modules.impl.render.GlassHands;
 import dark.modules.impl.render.JumpCircle;
@@ -30,12 +31,16 @@ import dark.modules.impl.render.ViewModel;
 import dark.modules.impl.render.WorldParticles;
 import dark.modules.impl.render.worldparticles.ParticleSpawner;
 import dark.modules.module.setting.implement.SliderSettings;
+import dark.util.render.Render3D;
 import dark.util.render.shader.GlassHandsRenderer;
+import net.minecraft.class_12249;
 import net.minecraft.class_1268;
 import net.minecraft.class_1799;
 import net.minecraft.class_243;
 import net.minecraft.class_2761;
+import net.minecraft.class_287;
 import net.minecraft.class_4587;
+import net.minecraft.class_4597;
 import net.minecraft.class_742;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -45,6 +50,19 @@ class RenderModulesTest implements IMinecraft {
     @BeforeEach
     void joinWorld() {
         join();
+        Render3D.flush(); // nothing queued by another test's drawing
+    }
+
+    // Vertices one world render writes: WorldRenderEvent as GameRendererMixin posts it, then Render3D draws the queues.
+    private static int drawnOnAFrame() {
+        class_4597.class_4598 buffers = mc.method_22940().method_23000();
+        class_287 lines = (class_287) buffers.method_73477(class_12249.method_76015());
+        class_287 quads = (class_287) buffers.method_73477(class_12249.method_76019());
+        int before = lines.getVertexCount() + quads.getVertexCount();
+        WorldRenderEvent event = new WorldRenderEvent(new class_4587(), 1F);
+        EventManager.post(event);
+        Render3D.onWorldRender(event);
+        return lines.getVertexCount() + quads.getVertexCount() - before;
     }
 
     private static class_742 target() {
@@ -93,8 +111,10 @@ class RenderModulesTest implements IMinecraft {
         EventManager.post(new AttackEvent(other));
         tick(59);
         assertSame(other, targetEsp.getTarget());
+        assertTrue(drawnOnAFrame() > 0);
         tick(1);
         assertNull(targetEsp.getTarget());
+        assertEquals(0, drawnOnAFrame());
     }
 
     @Test
@@ -107,8 +127,10 @@ class RenderModulesTest implements IMinecraft {
         assertEquals(1, jumpCircle.getCircles().size());
         tick(10);
         assertEquals(0.75F, jumpCircle.radiusOf(jumpCircle.getCircles().get(0)), 1e-4);
+        assertTrue(drawnOnAFrame() > 0);
         tick(11);
         assertTrue(jumpCircle.getCircles().isEmpty());
+        assertEquals(0, drawnOnAFrame());
     }
 
     @Test
@@ -119,8 +141,10 @@ class RenderModulesTest implements IMinecraft {
         assertTrue(particles.getParticles().isEmpty(), "attacks are not a trigger by default");
         particles.spawnParticles(target());
         assertEquals(30, particles.getParticles().size());
+        assertTrue(drawnOnAFrame() > 0);
         tick(40);
         assertTrue(particles.getParticles().isEmpty());
+        assertEquals(0, drawnOnAFrame());
     }
 
     @Test
@@ -129,8 +153,10 @@ class RenderModulesTest implements IMinecraft {
         worldParticles.setState(true);
         tick(5);
         assertFalse(ParticleSpawner.getParticles().isEmpty());
+        assertTrue(drawnOnAFrame() > 0);
         worldParticles.setState(false);
         assertTrue(ParticleSpawner.getParticles().isEmpty());
+        assertEquals(0, drawnOnAFrame());
     }
 
     @Test

@@ -2,7 +2,6 @@ package dark.modules.impl.render;
 
 import dark.modules.module.ModuleStructure;
 import dark.modules.module.category.ModuleCategory;
-import dark.modules.module.setting.implement.ColorSetting;
 import dark.modules.module.setting.implement.MultiSelectSetting;
 import dark.util.Instance;
 
@@ -13,7 +12,6 @@ public class Esp extends ModuleStructure {
     public final MultiSelectSetting entityType = new MultiSelectSetting("Entities", "Entity types to handle")
             .withList("Players", "Items")
             .withSelected("Players");
-    public final ColorSetting color = new ColorSetting("Color", "Box colour").withArgb(0xFF6DFCFF);
 
     public static Esp getInstance() {
         return Instance.getModuleInstance(Esp.class);
@@ -21,6 +19,6 @@ public class Esp extends ModuleStructure {
 
     public Esp() {
         super("Esp", "Highlights entities", ModuleCategory.RENDER);
-        settings(entityType, color);
+        settings(entityType);
     }
 }

@@ -3,13 +3,17 @@ package dark.modules.impl.render;
 import dark.events.api.EventHandler;
 import dark.events.impl.JumpEvent;
 import dark.events.impl.TickEvent;
+import dark.events.impl.WorldRenderEvent;
 import dark.modules.module.ModuleStructure;
 import dark.modules.module.category.ModuleCategory;
 import dark.modules.module.setting.implement.ColorSetting;
 import dark.modules.module.setting.implement.SliderSettings;
+import dark.util.render.Render3D;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import net.minecraft.class_243;
 
 /**
  * Leaves a growing circle on the ground where the player jumped.
@@ -38,6 +42,13 @@ public class JumpCircle extends ModuleStructure {
     public void onTick(TickEvent event) {
         int max = lifetime.getIntValue();
         circles.removeIf(circle -> ++circle.age > max);
+    }
+
+    @EventHandler
+    public void onWorldRender(WorldRenderEvent event) {
+        for (Circle circle : circles) {
+            Render3D.drawBlockDisc(new class_243(circle.x, circle.y, circle.z), radiusOf(circle), color.getArgb());
+        }
     }
 
     public List<Circle> getCircles() {

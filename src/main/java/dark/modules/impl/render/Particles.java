@@ -3,6 +3,7 @@ package dark.modules.impl.render;
 import dark.events.api.EventHandler;
 import dark.events.impl.AttackEvent;
 import dark.events.impl.TickEvent;
+import dark.events.impl.WorldRenderEvent;
 import dark.modules.impl.render.particles.Particle3D;
 import dark.modules.impl.render.particles.Particle3D$GlowMode;
 import dark.modules.impl.render.particles.Particle3D$ParticleMode;
@@ -13,17 +14,22 @@ import dark.modules.module.setting.implement.ColorSetting;
 import dark.modules.module.setting.implement.MultiSelectSetting;
 import dark.modules.module.setting.implement.SelectSetting;
 import dark.modules.module.setting.implement.SliderSettings;
+import dark.util.ColorUtil;
 import dark.util.Instance;
+import dark.util.render.Render3D;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.class_1297;
+import net.minecraft.class_238;
 
 /**
  * Emits 3D particles around an entity on a totem pop (and optionally on attack) and moves them each tick.
  */
 public class Particles extends ModuleStructure {
+    private static final double SIZE = 0.05;
+
     public final MultiSelectSetting triggers = new MultiSelectSetting("Triggers", "When particles are spawned")
             .withList("Totem", "Attack")
             .withSelected("Totem");
@@ -65,6 +71,17 @@ public class Particles extends ModuleStructure {
             particle.update();
             return particle.isDead();
         });
+    }
+
+    // Each particle as a small box in its colour, fading out over its life.
+    @EventHandler
+    public void onWorldRender(WorldRenderEvent event) {
+        float delta = event.getPartialTicks();
+        for (Particle3D particle : particles) {
+            double x = particle.getX(delta), y = particle.getY(delta), z = particle.getZ(delta);
+            Render3D.drawFilledBox(new class_238(x - SIZE, y - SIZE, z - SIZE, x + SIZE, y + SIZE, z + SIZE),
+                    ColorUtil.multiplyAlpha(particle.getColor(), particle.getLife()), 1.0F);
+        }
     }
 
     public List<Particle3D> getParticles() {

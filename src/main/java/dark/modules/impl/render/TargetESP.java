@@ -3,10 +3,12 @@ package dark.modules.impl.render;
 import dark.events.api.EventHandler;
 import dark.events.impl.AttackEvent;
 import dark.events.impl.TickEvent;
+import dark.events.impl.WorldRenderEvent;
 import dark.modules.module.ModuleStructure;
 import dark.modules.module.category.ModuleCategory;
 import dark.modules.module.setting.implement.ColorSetting;
 import dark.modules.module.setting.implement.SelectSetting;
+import dark.util.render.Render3D;
 
 import net.minecraft.class_1297;
 
@@ -16,7 +18,7 @@ import net.minecraft.class_1297;
 public class TargetESP extends ModuleStructure {
     private static final int KEEP_TICKS = 60;
 
-    public final SelectSetting mode = new SelectSetting("Mode", "Marker style").withOptions("Ring", "Box", "Ghosts");
+    public final SelectSetting mode = new SelectSetting("Mode", "Marker style").withOptions("Ring", "Box");
     public final ColorSetting color = new ColorSetting("Color", "Marker colour").withArgb(0xFFFF3264);
 
     private class_1297 target;
@@ -37,6 +39,19 @@ public class TargetESP extends ModuleStructure {
     public void onTick(TickEvent event) {
         if (target != null && --ticksLeft <= 0) {
             target = null;
+        }
+    }
+
+    // Ring: the blocks around the target's feet; Box: its bounding box.
+    @EventHandler
+    public void onWorldRender(WorldRenderEvent event) {
+        if (target == null) {
+            return;
+        }
+        if (mode.isSelected("Box")) {
+            Render3D.drawFilledBox(target.method_5829(), color.getArgb(), 1.5F);
+        } else {
+            Render3D.drawBlockDisc(target.method_73189(), target.method_17681() + 0.5F, color.getArgb());
         }
     }
 

@@ -2,7 +2,9 @@ package dark.modules.impl.render;
 
 import dark.events.api.EventHandler;
 import dark.events.impl.TickEvent;
+import dark.events.impl.WorldRenderEvent;
 import dark.modules.impl.render.worldparticles.Particle$ParticleType;
+import dark.modules.impl.render.worldparticles.ParticleRenderer;
 import dark.modules.impl.render.worldparticles.ParticleSpawner;
 import dark.modules.module.ModuleStructure;
 import dark.modules.module.category.ModuleCategory;
@@ -16,6 +18,8 @@ public class WorldParticles extends ModuleStructure {
     public final SelectSetting type = new SelectSetting("Type", "Particle type").withOptions("DOT", "SNOWFLAKE", "FIREFLY", "STAR");
     public final SliderSettings count = new SliderSettings("Count", "Particles kept around you").setIntegerRange(10, 500).setValue(100);
 
+    private final ParticleRenderer renderer = new ParticleRenderer();
+
     public WorldParticles() {
         super("WorldParticles", "Ambient particles", ModuleCategory.RENDER);
         settings(type, count);
@@ -28,6 +32,15 @@ public class WorldParticles extends ModuleStructure {
         }
         ParticleSpawner.tick(mc.field_1724.method_23317(), mc.field_1724.method_23318(), mc.field_1724.method_23321(),
                 count.getIntValue(), Particle$ParticleType.byName(type.getSelected()));
+    }
+
+    @EventHandler
+    public void onWorldRender(WorldRenderEvent event) {
+        if (mc.field_1724 == null) {
+            return;
+        }
+        renderer.render(ParticleSpawner.getParticles(), mc.field_1724.method_23317(), mc.field_1724.method_23318(), mc.field_1724.method_23321(),
+                event.getPartialTicks());
     }
 
     @Override
