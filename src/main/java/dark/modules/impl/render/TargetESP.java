@@ -11,6 +11,7 @@ import dark.modules.module.setting.implement.SelectSetting;
 import dark.util.render.Render3D;
 
 import net.minecraft.class_1297;
+import net.minecraft.class_1309;
 
 /**
  * Marks the entity last attacked for a short while.
@@ -42,16 +43,16 @@ public class TargetESP extends ModuleStructure {
         }
     }
 
-    // Ring: the blocks around the target's feet; Box: its bounding box.
+    // Ring: Render3D's entity ring around a living target; Box: the target's bounding box.
     @EventHandler
     public void onWorldRender(WorldRenderEvent event) {
         if (target == null) {
             return;
         }
-        if (mode.isSelected("Box")) {
-            Render3D.drawFilledBox(target.method_5829(), color.getArgb(), 1.5F);
+        if (mode.isSelected("Ring") && target instanceof class_1309 living) {
+            Render3D.drawEntityRing(event.getStack(), living, 1.0F, 0.0F, color.getArgb(), color.getArgb());
         } else {
-            Render3D.drawBlockDisc(target.method_73189(), target.method_17681() + 0.5F, color.getArgb());
+            Render3D.drawFilledBox(target.method_5829(), color.getArgb(), 1.5F);
         }
     }
 
