@@ -82,10 +82,6 @@ public abstract class AbstractHudElement implements HudElement, IMinecraft {
         scaleAnimation.setDirection(Direction.BACKWARDS);
     }
 
-    public boolean isShown() {
-        return scaleAnimation.isDirection(Direction.FORWARDS);
-    }
-
     // The HUD can be edited while the chat screen is open (see Drag)
     protected boolean isChatScreen(class_437 screen) {
         return screen instanceof class_408;
@@ -155,10 +151,6 @@ public abstract class AbstractHudElement implements HudElement, IMinecraft {
 
     public int getDefaultX() {
         return defaultX;
-    }
-
-    public int getDefaultY() {
-        return defaultY;
     }
 
     /**

@@ -53,8 +53,4 @@ public final class SkinManager {
     public static void refresh() {
         SKINS.clear();
     }
-
-    public static int getCachedCount() {
-        return SKINS.size();
-    }
 }

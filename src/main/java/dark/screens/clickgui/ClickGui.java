@@ -63,10 +63,6 @@ public class ClickGui extends class_437 implements IMinecraft {
         return configsRenderer;
     }
 
-    public AutoBuyRenderer getAutoBuyRenderer() {
-        return autoBuyRenderer;
-    }
-
     public BackgroundComponent getBackground() {
         return background;
     }

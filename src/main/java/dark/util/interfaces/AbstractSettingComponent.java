@@ -20,10 +20,6 @@ public abstract class AbstractSettingComponent extends AbstractComponent {
         return setting;
     }
 
-    public float getAlphaMultiplier() {
-        return alphaMultiplier;
-    }
-
     public void setAlphaMultiplier(float alphaMultiplier) {
         this.alphaMultiplier = Math.max(0.0f, Math.min(1.0f, alphaMultiplier));
     }

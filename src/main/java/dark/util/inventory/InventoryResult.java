@@ -5,16 +5,10 @@ package dark.util.inventory;
  * or -1 when nothing was found.
  */
 public class InventoryResult {
-    private static final InventoryResult NOT_FOUND = new InventoryResult(-1);
-
     private final int slot;
 
     public InventoryResult(int slot) {
         this.slot = slot;
-    }
-
-    public static InventoryResult notFound() {
-        return NOT_FOUND;
     }
 
     public int getSlot() {

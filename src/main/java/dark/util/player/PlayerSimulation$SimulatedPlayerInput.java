@@ -1,32 +1,7 @@
 package dark.util.player;
 
 /**
- * Movement input fed to a {@link PlayerSimulation}: forward/sideways in [-1, 1] and whether to jump.
+ * Helper type named only in the parameter lists of the opaque $processor helpers.
  */
 public class PlayerSimulation$SimulatedPlayerInput {
-    private final float forward;
-    private final float sideways;
-    private final boolean jump;
-
-    public PlayerSimulation$SimulatedPlayerInput(float forward, float sideways, boolean jump) {
-        this.forward = forward;
-        this.sideways = sideways;
-        this.jump = jump;
-    }
-
-    public static PlayerSimulation$SimulatedPlayerInput none() {
-        return new PlayerSimulation$SimulatedPlayerInput(0.0F, 0.0F, false);
-    }
-
-    public float getForward() {
-        return forward;
-    }
-
-    public float getSideways() {
-        return sideways;
-    }
-
-    public boolean isJump() {
-        return jump;
-    }
 }

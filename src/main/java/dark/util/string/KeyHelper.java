@@ -2,7 +2,6 @@ package dark.util.string;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -69,9 +68,5 @@ public final class KeyHelper {
                 .filter(entry -> entry.getValue() != GLFW.GLFW_KEY_UNKNOWN)
                 .map(Map.Entry::getKey)
                 .toArray(String[]::new);
-    }
-
-    public static Map<String, Integer> getKeyCodes() {
-        return Collections.unmodifiableMap(codesByName);
     }
 }

@@ -12,12 +12,6 @@ public final class StringHelper {
         return text == null || text.isEmpty();
     }
 
-    /** The text with its first letter in upper case. */
-    public static String capitalize(String text) {
-        if (isNullOrEmpty(text)) return text;
-        return Character.toUpperCase(text.charAt(0)) + text.substring(1);
-    }
-
     /** The text joined from {@code parts[from..]} with single spaces. */
     public static String join(String[] parts, int from) {
         StringBuilder builder = new StringBuilder();

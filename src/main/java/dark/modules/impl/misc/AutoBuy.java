@@ -60,20 +60,12 @@ public class AutoBuy extends ModuleStructure {
         return delay.getIntValue();
     }
 
-    public boolean isNotify() {
-        return notify.getValue();
-    }
-
     public boolean isMain() {
         return role.is("Main");
     }
 
     public NetworkManager getNetwork() {
         return network;
-    }
-
-    public boolean isPaused() {
-        return paused;
     }
 
     /** Requests received by the main instance and not yet bought. */

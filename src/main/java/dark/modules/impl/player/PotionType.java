@@ -21,10 +21,6 @@ public enum PotionType {
         this.effect = effect;
     }
 
-    public class_6880<class_1291> getEffect() {
-        return effect;
-    }
-
     /**
      * True when this potion's entry (same position in the list) is selected in the module's potion setting.
      */

@@ -80,11 +80,6 @@ public class AutoParserConfig {
         return new LinkedHashMap<>(prices);
     }
 
-    public synchronized void clearPrices() {
-        prices.clear();
-        save();
-    }
-
     public synchronized void load() {
         if (!Files.isRegularFile(path)) return;
         JsonObject root;

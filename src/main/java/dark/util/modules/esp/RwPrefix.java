@@ -17,13 +17,4 @@ public final class RwPrefix {
     public static boolean checkChar(char c) {
         return isPrefixChar(c);
     }
-
-    /** Whether the text holds a prefix glyph. */
-    public static boolean hasPrefix(String text) {
-        if (text == null) return false;
-        for (int i = 0; i < text.length(); i++) {
-            if (isPrefixChar(text.charAt(i))) return true;
-        }
-        return false;
-    }
 }

@@ -93,10 +93,6 @@ public final class FriendUtils {
         return entity != null && addFriend(nameOf(entity));
     }
 
-    public static boolean addAndSaveFriend(String name) {
-        return addFriend(name);
-    }
-
     public static boolean removeFriend(String name) {
         if (name == null) return false;
         ensureLoaded();
@@ -107,10 +103,6 @@ public final class FriendUtils {
 
     public static boolean removeFriend(class_1297 entity) {
         return entity != null && removeFriend(nameOf(entity));
-    }
-
-    public static boolean removeAndSaveFriend(String name) {
-        return removeFriend(name);
     }
 
     public static void clearFriends() {

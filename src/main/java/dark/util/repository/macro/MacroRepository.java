@@ -70,16 +70,6 @@ public class MacroRepository {
         return getMacro(name) != null;
     }
 
-    public List<Macro> getMacrosByKey(int key) {
-        List<Macro> found = new ArrayList<>();
-        for (Macro macro : macros) {
-            if (macro.getKey() == key) {
-                found.add(macro);
-            }
-        }
-        return found;
-    }
-
     public void addMacro(String name, String message, int key) {
         if (hasMacro(name)) return;
         macros.add(new Macro(name, message, key));

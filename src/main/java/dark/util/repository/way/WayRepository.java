@@ -72,14 +72,6 @@ public class WayRepository {
         return getWay(name) != null;
     }
 
-    public List<String> getWayNames() {
-        List<String> names = new ArrayList<>();
-        for (Way way : ways) {
-            names.add(way.getName());
-        }
-        return names;
-    }
-
     public List<String> getWayNamesByServer(String server) {
         List<String> names = new ArrayList<>();
         for (Way way : ways) {

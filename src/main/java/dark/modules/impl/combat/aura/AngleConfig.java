@@ -40,8 +40,4 @@ public class AngleConfig {
     public boolean isMoveCorrection() {
         return moveCorrection;
     }
-
-    public boolean isFree() {
-        return free;
-    }
 }

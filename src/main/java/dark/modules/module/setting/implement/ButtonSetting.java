@@ -14,15 +14,6 @@ public class ButtonSetting extends Setting {
         super(name, description);
     }
 
-    public ButtonSetting setRunnable(Runnable runnable) {
-        this.runnable = runnable;
-        return this;
-    }
-
-    public Runnable getRunnable() {
-        return runnable;
-    }
-
     public void press() {
         if (runnable != null) {
             runnable.run();

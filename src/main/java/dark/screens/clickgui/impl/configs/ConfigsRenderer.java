@@ -61,8 +61,4 @@ public class ConfigsRenderer {
     public ConfigDataHandler getDataHandler() {
         return dataHandler;
     }
-
-    public boolean isTyping() {
-        return dataHandler.isCreating();
-    }
 }

@@ -28,10 +28,6 @@ public class BindComponent extends AbstractSettingComponent {
         this.setting = setting;
     }
 
-    public boolean isListening() {
-        return listening;
-    }
-
     private String label() {
         return bindHandler.getKeyName(setting.getKey());
     }

@@ -52,10 +52,6 @@ public class BindConfig {
         saveConfig();
     }
 
-    public void resetBindKey() {
-        setBindKeyAndSave(DEFAULT_BIND_KEY);
-    }
-
     public void saveConfig() {
         try {
             Files.createDirectories(configPath.toAbsolutePath().getParent());

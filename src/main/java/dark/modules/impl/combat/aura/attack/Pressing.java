@@ -24,8 +24,4 @@ public class Pressing implements IMinecraft {
         }
         wasSprinting = false;
     }
-
-    public boolean isSprintReleased() {
-        return wasSprinting;
-    }
 }

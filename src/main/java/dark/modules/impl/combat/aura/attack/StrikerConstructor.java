@@ -22,10 +22,6 @@ public class StrikerConstructor implements IMinecraft {
         return strikeManager;
     }
 
-    public Pressing getPressing() {
-        return pressing;
-    }
-
     /**
      * Attacks the configured target if the module is on, the target is alive and reachable and the
      * attack is charged. Returns whether the attack was made.

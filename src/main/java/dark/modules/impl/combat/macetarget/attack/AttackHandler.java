@@ -49,8 +49,4 @@ public class AttackHandler {
     public void reset() {
         followUpPending = false;
     }
-
-    public boolean isFollowUpPending() {
-        return followUpPending;
-    }
 }

@@ -21,14 +21,6 @@ public class TargetPredictor {
         this.active = active;
     }
 
-    public void setMultiplier(float multiplier) {
-        this.multiplier = multiplier;
-    }
-
-    public float getMultiplier() {
-        return multiplier;
-    }
-
     public int getLookAheadTicks(MaceState$Stage stage) {
         if (stage == null) return 0;
         return switch (stage) {

@@ -49,10 +49,6 @@ public class ConfigAnimationHandler {
         return bottomPanelProgress;
     }
 
-    public void setBottomPanelProgress(float bottomPanelProgress) {
-        this.bottomPanelProgress = bottomPanelProgress;
-    }
-
     public void clear() {
         configAnimations.clear();
         hoverAnimations.clear();

@@ -21,7 +21,6 @@ public class CustomItem extends AutoBuyableItem {
     private final class_1844 potion;
     private final List<class_2561> lore;
     private final boolean enchanted;
-    private final boolean donator;
 
     public CustomItem(String name, class_2487 nbt, class_1792 item, int price, class_1844 potion, List<class_2561> lore) {
         this(name, nbt, item, price, potion, lore, false, false);
@@ -39,7 +38,6 @@ public class CustomItem extends AutoBuyableItem {
         this.potion = potion;
         this.lore = lore == null ? List.of() : lore;
         this.enchanted = enchanted;
-        this.donator = donator;
     }
 
     @Override
@@ -58,25 +56,5 @@ public class CustomItem extends AutoBuyableItem {
             stack.method_57379(class_9334.field_49641, true);
         }
         return stack;
-    }
-
-    public class_2487 getNbt() {
-        return nbt;
-    }
-
-    public class_1844 getPotion() {
-        return potion;
-    }
-
-    public List<class_2561> getLore() {
-        return lore;
-    }
-
-    public boolean isEnchanted() {
-        return enchanted;
-    }
-
-    public boolean isDonator() {
-        return donator;
     }
 }

@@ -12,8 +12,4 @@ public class UnbreakableItem extends CustomItem {
     public UnbreakableItem(String name, class_1792 item, int price, List<class_2561> lore) {
         super(name, null, item, price, null, lore);
     }
-
-    public boolean isUnbreakable() {
-        return true;
-    }
 }
