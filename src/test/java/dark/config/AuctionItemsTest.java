@@ -12,6 +12,7 @@ import dark.screens.clickgui.impl.autobuy.AutoBuyableItem;
 import dark.screens.clickgui.impl.autobuy.items.ItemRegistry;
 import dark.screens.clickgui.impl.autobuy.manager.AutoBuyManager;
 import dark.screens.clickgui.impl.autobuy.util.KrushItems;
+import dark.util.render.item.ItemRender;
 
 import net.minecraft.class_1661;
 import net.minecraft.class_1799;
@@ -43,8 +44,8 @@ class AuctionItemsTest {
         assertFalse(krush1.matches(chestplate));
         assertTrue(AuctionUtils.isEquivalentItem(helmet, helmet.method_7972()));
         // Talismans are listed enchanted: their catalogue stacks carry the glint, a potion's does not.
-        assertTrue(ItemRegistry.getTalismanItems().get(0).createItemStack().method_7958());
-        assertFalse(ItemRegistry.getPotionItems().get(0).createItemStack().method_7958());
+        assertTrue(ItemRender.isEnchanted(ItemRegistry.getTalismanItems().get(0).createItemStack()));
+        assertFalse(ItemRender.isEnchanted(ItemRegistry.getPotionItems().get(0).createItemStack()));
 
         // Enabled entry: a lot matches while its price per item is at most the entry's buy-below price.
         krush1.setEnabled(true);

@@ -15,7 +15,7 @@ import dark.screens.hud.Watermark;
 import dark.util.config.impl.ConfigPath;
 import dark.util.config.impl.drag.DragConfig;
 
-import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.file.Files;
@@ -31,8 +31,8 @@ import org.junit.jupiter.api.Test;
  * screen is open, an element is dragged with the left mouse button and its place is saved when it is let go.
  */
 class HudEditorTest {
-    // Elements are picked by name from Hud.interfaceSettings. Notifications, HotKeys and test have hidden
-    // (empty) names, which the list never holds, so the frame skips them; the elements named in plain text render.
+    // Elements are picked by name from Hud.interfaceSettings. Notifications, HotKeys, TargetHud and test have
+    // hidden (empty) names: they are selected under "", the others under their plain names.
     @Test
     void theFrameDrawsTheElementsTheHudModuleSelects() {
         HudManager hud = HudWorld.hud();
@@ -96,9 +96,11 @@ class HudEditorTest {
             assertEquals(427 - watermark.getWidth(), watermark.getX());
 
             // let go: the places are saved, and read back at the next start
-            JsonArray saved = JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonArray("Watermark");
-            assertEquals(427 - watermark.getWidth(), saved.get(0).getAsInt());
-            assertEquals(240 - watermark.getHeight(), saved.get(1).getAsInt());
+            JsonObject saved = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+            assertEquals(427 - watermark.getWidth(), saved.getAsJsonArray("Watermark").get(0).getAsInt());
+            assertEquals(240 - watermark.getHeight(), saved.getAsJsonArray("Watermark").get(1).getAsInt());
+            // the hidden-named elements (all "") keep a place each, under their class
+            assertTrue(saved.has("HotKeys") && saved.has("Notifications") && saved.has("TargetHud"), saved.toString());
             watermark.resetPosition();
             DragConfig.getInstance().loadConfig();
             assertEquals(427 - watermark.getWidth(), watermark.getX());

@@ -168,7 +168,7 @@ class HudElementsTest {
         } finally {
             module.setState(false);
             module.setKey(-1);
-            hotKeys.tick();
+            hotKeys.tick(); // empties its key list: later frames must not reach the failing label
         }
     }
 

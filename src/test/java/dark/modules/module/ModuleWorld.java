@@ -102,8 +102,8 @@ public final class ModuleWorld {
     }
 
     /**
-     * Holds (down) or lets go of a key or mouse button (codes below 8, as PlayerInteractionHelper.getInputType
-     * reads them) on the game's window, as the user's X server delivers it: a key or button event sent to the
+     * Holds (down) or lets go of a key or mouse button (0-2: left, right, middle; codes below 8 are buttons, as
+     * PlayerInteractionHelper.getInputType reads them) on the game's window, as the user's X server delivers it: a key or button event sent to the
      * window, then the window's events polled, so that GLFW reports the key as held.
      */
     public static void hold(int code, boolean down) {

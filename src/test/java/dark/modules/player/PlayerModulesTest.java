@@ -74,6 +74,7 @@ import net.minecraft.class_2678;
 import net.minecraft.class_2720;
 import net.minecraft.class_418;
 import net.minecraft.class_476;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -85,6 +86,14 @@ class PlayerModulesTest implements IMinecraft {
     void joinWorld() {
         connection = join();
         FriendUtils.setFriends(List.of());
+    }
+
+    // A failed test must not leave a key or button held for the next ones.
+    @AfterEach
+    void letGo() {
+        for (int code : new int[] {0, 67, 340}) {
+            hold(code, false);
+        }
     }
 
     @Test
@@ -284,6 +293,7 @@ class PlayerModulesTest implements IMinecraft {
 
     @Test
     void itemScrollerQuickMovesTheHoveredSlotOncePerDelayWhileSneakAndAttackAreHeld() throws Exception {
+        setting(module(ItemScroller.class), SliderSettings.class, 0).setValue(200);
         module(ItemScroller.class).setState(true);
         class_1703 chest = new class_1703(3);
         class_1735 hovered = new class_1735(index -> new class_1799(class_1802.field_8634), 0, 0, 0);
@@ -293,10 +303,10 @@ class PlayerModulesTest implements IMinecraft {
 
         hold(340, true);
         hold(0, true);
-        Thread.sleep(60); // its delay is 50 ms
+        Thread.sleep(210); // its delay, set to 200 ms
         EventManager.post(new HandledScreenEvent(hovered));
         EventManager.post(new HandledScreenEvent(hovered));
-        Thread.sleep(60);
+        Thread.sleep(210);
         EventManager.post(new HandledScreenEvent(hovered));
         hold(0, false);
         hold(340, false);

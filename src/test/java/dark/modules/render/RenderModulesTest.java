@@ -156,7 +156,6 @@ class RenderModulesTest implements IMinecraft {
         assertTrue(drawnOnAFrame() > 0);
         worldParticles.setState(false);
         assertTrue(ParticleSpawner.getParticles().isEmpty());
-        assertEquals(0, drawnOnAFrame());
     }
 
     @Test

@@ -36,7 +36,7 @@ import net.minecraft.class_476;
 public class AutoBuy extends ModuleStructure {
     private final SliderSettings delay = new SliderSettings("Delay", "Milliseconds between auction refreshes")
             .setIntegerRange(100, 5000).setValue(500);
-    private final BooleanSetting notify = new BooleanSetting("Notify", "Report purchases in chat")
+    private final BooleanSetting notify = new BooleanSetting("Notify", "Report buy requests in chat")
             .setValue(true);
     private final SelectSetting role = new SelectSetting("Role", "Main buys; secondaries search and send requests")
             .withOptions("Main", "Secondary").select("Main");

@@ -10,7 +10,8 @@ import dark.util.Instance;
  */
 public class Hud extends ModuleStructure {
     // Options are the elements' names (HudManager selects by getName()); HotKeys, Notifications, TargetHud and test
-    // take theirs from hidden strings, which are empty at run time, so "" stands for those four.
+    // take theirs from hidden strings, which are empty at run time, so "" stands for those four. (HotKeys' label
+    // concat is linked by a hidden name too: once a module with a key is on, its render throws and ends the frame.)
     public final MultiSelectSetting interfaceSettings = new MultiSelectSetting("Elements", "HUD elements to show")
             .withList("Watermark", "", "Potions", "CoolDowns", "Info", "Staff", "Inventory")
             .withSelected("Watermark", "", "Potions", "CoolDowns", "Info", "Staff", "Inventory");

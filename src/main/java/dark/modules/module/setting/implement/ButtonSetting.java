@@ -5,7 +5,8 @@ import dark.modules.module.setting.Setting;
 import java.util.function.Supplier;
 
 /**
- * A button that runs an action when pressed.
+ * A button in a module's settings, drawn by ButtonComponent; pressing it runs its action. No module of the tree
+ * creates one, so nothing gives it an action yet.
  */
 public class ButtonSetting extends Setting {
     private Runnable runnable;
