@@ -97,21 +97,13 @@ public class AutoBuyCommand extends Command {
                     enabledItems().size(), ItemRegistry.getAllItems().size()));
         } else if (action.equals("all") || action.equals("list")) {
             boolean onlyEnabled = action.equals("list");
-            int page = 1;
-            if (args.length > 1) {
-                try {
-                    page = Integer.parseInt(args[1]);
-                } catch (NumberFormatException ignored) {
-                }
-            }
             List<AutoBuyableItem> items = onlyEnabled ? enabledItems() : new ArrayList<>(ItemRegistry.getAllItems());
             if (items.isEmpty()) {
                 sendColoredMessage("No items to show", class_124.field_1061);
                 return;
             }
-            Paginator<AutoBuyableItem> paginator = new Paginator<>(items);
-            paginator.setPage(page);
-            paginator.sendPage(() -> {
+            Paginator.paginate(Arrays.copyOfRange(args, Math.min(1, args.length), args.length),
+                    new Paginator<>(items), () -> {
                 sendMutableChatComponent(class_2561.method_43470(HelpCommand.buildSeparatorLine()));
                 sendMessage(String.format("Items (%d)", items.size()));
                 sendMutableChatComponent(class_2561.method_43470(HelpCommand.buildSeparatorLine()));

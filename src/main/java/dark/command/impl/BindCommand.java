@@ -99,13 +99,6 @@ public class BindCommand extends Command {
             sendColoredMessage(String.format("Click GUI key set to %s", KeyHelper.getKeyName(key)),
                     class_124.field_1060);
         } else if (action.equals("list")) {
-            int page = 1;
-            if (args.length > 1) {
-                try {
-                    page = Integer.parseInt(args[1]);
-                } catch (NumberFormatException ignored) {
-                }
-            }
             List<ModuleStructure> bound = new ArrayList<>();
             for (ModuleStructure module : modules()) {
                 if (module.getKey() != -1) {
@@ -116,9 +109,8 @@ public class BindCommand extends Command {
                 sendColoredMessage("No modules are bound", class_124.field_1061);
                 return;
             }
-            Paginator<ModuleStructure> paginator = new Paginator<>(bound);
-            paginator.setPage(page);
-            paginator.sendPage(() -> {
+            Paginator.paginate(Arrays.copyOfRange(args, Math.min(1, args.length), args.length),
+                    new Paginator<>(bound), () -> {
                 sendMutableChatComponent(class_2561.method_43470(HelpCommand.buildSeparatorLine()));
                 sendMessage(String.format("Binds (%d)", bound.size()));
                 sendMutableChatComponent(class_2561.method_43470(HelpCommand.buildSeparatorLine()));

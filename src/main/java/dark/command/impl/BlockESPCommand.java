@@ -59,22 +59,14 @@ public class BlockESPCommand extends Command {
             config.clearBlocksAndSave();
             sendColoredMessage(String.format("Removed %d blocks", count), class_124.field_1060);
         } else if (action.equals("list")) {
-            int page = 1;
-            if (args.length > 1) {
-                try {
-                    page = Integer.parseInt(args[1]);
-                } catch (NumberFormatException ignored) {
-                }
-            }
             List<String> blocks = new ArrayList<>(config.getBlockList());
             if (blocks.isEmpty()) {
                 sendColoredMessage("The block list is empty", class_124.field_1061);
                 return;
             }
             Collections.sort(blocks);
-            Paginator<String> paginator = new Paginator<>(blocks);
-            paginator.setPage(page);
-            paginator.sendPage(() -> {
+            Paginator.paginate(Arrays.copyOfRange(args, Math.min(1, args.length), args.length),
+                    new Paginator<>(blocks), () -> {
                 sendMutableChatComponent(class_2561.method_43470(HelpCommand.buildSeparatorLine()));
                 sendMessage(String.format("Blocks (%d)", blocks.size()));
                 sendMutableChatComponent(class_2561.method_43470(HelpCommand.buildSeparatorLine()));

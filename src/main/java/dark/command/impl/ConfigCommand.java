@@ -60,21 +60,13 @@ public class ConfigCommand extends Command {
         } else if (action.equals("folder")) {
             sendMessage(String.format("Config folder: %s", ConfigPath.getConfigsDirectory().toAbsolutePath()));
         } else if (action.equals("list")) {
-            int page = 1;
-            if (args.length > 1) {
-                try {
-                    page = Integer.parseInt(args[1]);
-                } catch (NumberFormatException ignored) {
-                }
-            }
             List<String> names = listConfigs();
             if (names.isEmpty()) {
                 sendColoredMessage("No saved configs", class_124.field_1061);
                 return;
             }
-            Paginator<String> paginator = new Paginator<>(names);
-            paginator.setPage(page);
-            paginator.sendPage(() -> {
+            Paginator.paginate(Arrays.copyOfRange(args, Math.min(1, args.length), args.length),
+                    new Paginator<>(names), () -> {
                 sendMutableChatComponent(class_2561.method_43470(HelpCommand.buildSeparatorLine()));
                 sendMessage(String.format("Configs (%d)", names.size()));
                 sendMutableChatComponent(class_2561.method_43470(HelpCommand.buildSeparatorLine()));

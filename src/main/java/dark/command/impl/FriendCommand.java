@@ -62,23 +62,14 @@ public class FriendCommand extends Command {
             FriendUtils.clearAndSaveFriends();
             sendColoredMessage(String.format("Removed %d friends", count), class_124.field_1060);
         } else if (action.equals("list")) {
-            int page = 1;
-            if (args.length > 1) {
-                try {
-                    page = Integer.parseInt(args[1]);
-                } catch (NumberFormatException ignored) {
-                }
-            }
-
             List<String> names = FriendUtils.getFriendNames();
             if (names.isEmpty()) {
                 sendColoredMessage("Your friend list is empty", class_124.field_1061);
                 return;
             }
 
-            Paginator<String> paginator = new Paginator<>(names);
-            paginator.setPage(page);
-            paginator.sendPage(() -> {
+            Paginator.paginate(Arrays.copyOfRange(args, Math.min(1, args.length), args.length),
+                    new Paginator<>(names), () -> {
                 sendMutableChatComponent(class_2561.method_43470(HelpCommand.buildSeparatorLine()));
                 sendMessage(String.format("Friends (%d)", names.size()));
                 sendMutableChatComponent(class_2561.method_43470(HelpCommand.buildSeparatorLine()));
