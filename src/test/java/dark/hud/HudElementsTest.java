@@ -85,7 +85,7 @@ class HudElementsTest {
         assertTrue(potions.visible());
         assertEquals(18 + 2 * 11, potions.getHeight());
         // Text measures 0 here, so the lines are read where the element keeps them: the effect's name comes first.
-        Field lines = Potions.class.getDeclaredField("lines");
+        Field lines = Potions.class.getSuperclass().getDeclaredField("lines");
         lines.setAccessible(true);
         assertEquals(Set.of("effect.minecraft.speed 2  1:00", "effect.minecraft.strength 1  0:15"),
                 Set.copyOf((List<?>) lines.get(potions)));
