@@ -23,17 +23,6 @@ class StartTest {
         assertTrue(out.contains("[screen] dark.screens.clickgui.ClickGui"), out);
     }
 
-    // The command prefix is a hidden (empty) string, so every chat line is taken as a command and
-    // never sent; the command lookup then finds no command (the hidden word split cuts the line into
-    // single characters).
-    @Test
-    void chatLineReachesTheCommandManagerAndIsNotSent() throws Exception {
-        String out = GameRun.run("join", "chat hello", "tick 2");
-        assertTrue(out.contains("[game] joined a world"), out);
-        assertTrue(out.contains("CommandManager.onChat"), out);
-        assertFalse(out.contains("[packet] chat hello"), out);
-    }
-
     // The mixins' own field initialisers must reach the game classes (GameRendererMixin's matrices).
     @Test
     void framesInAWorldRunThroughTheRenderMixins() throws Exception {

@@ -1,7 +1,6 @@
 package dark.mixin;
 
 import dark.events.api.EventManager;
-import dark.events.impl.JumpEvent;
 import dark.events.impl.PushEvent;
 import dark.events.impl.PushEvent$Type;
 
@@ -11,21 +10,10 @@ import net.minecraft.class_746;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_1657.class)
 public abstract class PlayerEntityMixin {
-    // A player's jump: a cancel stops it.
-    @Inject(method = "method_6043", at = @At("HEAD"), cancellable = true)
-    private void onJump(CallbackInfo ci) {
-        JumpEvent event = new JumpEvent((class_1657) (Object) this);
-        EventManager.post(event);
-        if (event.isCancelled()) {
-            ci.cancel();
-        }
-    }
-
     // Whether water carries the player: a cancel says it does not.
     @Inject(method = "method_5675", at = @At("HEAD"), cancellable = true)
     private void onPushedByFluids(CallbackInfoReturnable<Boolean> cir) {

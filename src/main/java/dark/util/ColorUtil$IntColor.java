@@ -1,16 +1,5 @@
 package dark.util;
 
-/**
- * An ARGB colour packed into one int.
- */
+// The guard methods name this class only as a parameter type.
 public class ColorUtil$IntColor {
-    private final int argb;
-
-    public ColorUtil$IntColor(int argb) {
-        this.argb = argb;
-    }
-
-    public int getArgb() {
-        return argb;
-    }
 }

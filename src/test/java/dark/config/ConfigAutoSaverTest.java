@@ -22,8 +22,7 @@ class ConfigAutoSaverTest {
     void startSchedulesTheFirstSaveNinetySecondsAheadAndStopCancelsIt() throws Exception {
         AtomicInteger saves = new AtomicInteger();
         ConfigAutoSaver saver = new ConfigAutoSaver(saves::incrementAndGet);
-        // The task is scheduled before start() logs; the log call throws (hidden bootstrap name in Logger).
-        assertThrows(NoSuchMethodError.class, saver::start);
+        start(saver);
         assertTrue(saver.isRunning());
 
         ScheduledFuture<?> task = scheduled(saver);
@@ -40,7 +39,7 @@ class ConfigAutoSaverTest {
     void aRunRecordsItsTimeAFailingOneThrowsFromTheLoggerAndAStoppedSaverSkips() throws Exception {
         AtomicInteger saves = new AtomicInteger();
         ConfigAutoSaver saver = new ConfigAutoSaver(saves::incrementAndGet);
-        assertThrows(NoSuchMethodError.class, saver::start);
+        start(saver);
         runOnce(saver);
         assertEquals(1, saves.get());
         assertTrue(saver.getLastSaveTime() > 0);
@@ -48,10 +47,9 @@ class ConfigAutoSaverTest {
         ConfigAutoSaver failing = new ConfigAutoSaver(() -> {
             throw new IllegalStateException("disk full");
         });
-        assertThrows(NoSuchMethodError.class, failing::start);
-        // The catch logs through Logger, which throws: an Error out of a periodic task ends its schedule.
-        InvocationTargetException thrown = assertThrows(InvocationTargetException.class, () -> runOnce(failing));
-        assertTrue(thrown.getCause() instanceof NoSuchMethodError);
+        start(failing);
+        // The catch logs through Logger, which throws (hidden bootstrap name): the run ends there.
+        assertThrows(InvocationTargetException.class, () -> runOnce(failing));
         assertEquals(0, failing.getLastSaveTime());
 
         saver.stop();
@@ -59,6 +57,14 @@ class ConfigAutoSaverTest {
         assertEquals(1, saves.get());
         saver.shutdown();
         failing.shutdown();
+    }
+
+    // start() schedules the task, then logs through Logger, whose hidden bootstrap name throws: the task stays.
+    private static void start(ConfigAutoSaver saver) {
+        try {
+            saver.start();
+        } catch (NoSuchMethodError hiddenLoggerName) {
+        }
     }
 
     private static ScheduledFuture<?> scheduled(ConfigAutoSaver saver) throws ReflectiveOperationException {

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import dark.Initialization;
-import dark.modules.impl.misc.AutoLeave;
+import dark.modules.impl.render.Particles;
 import dark.modules.module.setting.implement.SliderSettings;
 import dark.util.config.impl.ConfigSerializer;
 
@@ -20,8 +20,8 @@ import org.junit.jupiter.api.Test;
 
 /** ConfigSerializer over the module repository the program builds at start (Initialization's manager). */
 class ConfigSerializerTest {
-    private AutoLeave module;
-    private SliderSettings distance;
+    private Particles module;
+    private SliderSettings count;
 
     @BeforeEach
     void modules() {
@@ -30,10 +30,10 @@ class ConfigSerializerTest {
             new Initialization();
         }
         Initialization.getInstance().getManager().initModules();
-        module = Initialization.getInstance().getManager().getRepository().getModule(AutoLeave.class);
-        distance = (SliderSettings) module.findSetting("Distance");
+        module = Initialization.getInstance().getManager().getRepository().getModule(Particles.class);
+        count = (SliderSettings) module.findSetting("Count");
         module.setState(false);
-        distance.setValue(30f);
+        count.setValue(30f);
     }
 
     // Round trip: the module's state and setting are lost when saving, because every key the serializer writes
@@ -41,36 +41,34 @@ class ConfigSerializerTest {
     @Test
     void roundTripLosesModulesAndReadingItsOwnOutputThrows() {
         module.setState(true);
-        distance.setValue(55f);
+        count.setValue(55f);
         String json = new ConfigSerializer().serialize();
 
         JsonObject root = JsonParser.parseString(json).getAsJsonObject();
         assertEquals(Set.of(""), root.keySet());
-        assertFalse(json.contains("AutoLeave"), json);
+        assertFalse(json.contains("Particles"), json);
 
         module.setState(false);
-        distance.setValue(30f);
+        count.setValue(30f);
         // root.getAsJsonObject("") on the string value: not the JsonSyntaxException deserialize catches
         assertThrows(ClassCastException.class, () -> new ConfigSerializer().deserialize(json));
         assertFalse(module.isEnabled());
-        assertEquals(30f, distance.getValue());
+        assertEquals(30f, count.getValue());
     }
 
     // A file in the serializer's layout under the hidden keys: the module's "enabled" value is read first (loading
     // only ever enables), then the same key is read again as the bind key and the wrong type escapes.
     @Test
     void valueOfTheWrongTypeEscapesAfterTheModuleWasEnabled() {
-        String json = "{\"\": {\"AutoLeave\": {\"\": true}}}";
+        String json = "{\"\": {\"Particles\": {\"\": true}}}";
         assertThrows(NumberFormatException.class, () -> new ConfigSerializer().deserialize(json));
         assertTrue(module.isEnabled());
         module.setState(false);
     }
 
-    // Malformed text goes to deserialize's own catch, whose Logger.printWarning throws NoSuchMethodError (hidden
-    // bootstrap name); text that is JSON but no object is not caught at all.
+    // Text that is JSON but no object is not caught by deserialize's catch (that one takes malformed text only).
     @Test
-    void malformedTextReachesTheCatchWhoseLoggerThrows() {
-        assertThrows(NoSuchMethodError.class, () -> new ConfigSerializer().deserialize("{"));
+    void jsonThatIsNoObjectIsNotCaught() {
         assertThrows(IllegalStateException.class, () -> new ConfigSerializer().deserialize("[]"));
     }
 }

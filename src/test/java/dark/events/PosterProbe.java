@@ -11,17 +11,14 @@ import dark.events.impl.DeathScreenEvent;
 import dark.events.impl.EntityColorEvent;
 import dark.events.impl.FireworkEvent;
 import dark.events.impl.GlassHandsRenderEvent;
-import dark.events.impl.HandOffsetEvent;
 import dark.events.impl.HandledScreenEvent;
 import dark.events.impl.HotBarScrollEvent;
-import dark.events.impl.JumpEvent;
 import dark.events.impl.KeyEvent;
 import dark.events.impl.MouseRotationEvent;
 import dark.events.impl.MoveEvent;
 import dark.events.impl.PlayerCollisionEvent;
 import dark.events.impl.PlayerVelocityStrafeEvent;
 import dark.events.impl.PushEvent;
-import dark.events.impl.SwingDurationEvent;
 import dark.modules.impl.combat.aura.Angle;
 
 import java.util.ArrayList;
@@ -29,11 +26,9 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import net.minecraft.class_10042;
-import net.minecraft.class_1268;
 import net.minecraft.class_1671;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
-import net.minecraft.class_1802;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
@@ -82,8 +77,6 @@ public final class PosterProbe {
         @EventHandler public void c(PlayerCollisionEvent e) { on(e); }
         @EventHandler public void d(PlayerVelocityStrafeEvent e) { on(e); }
         @EventHandler public void f(BoundingBoxControlEvent e) { on(e); }
-        @EventHandler public void g(JumpEvent e) { on(e); }
-        @EventHandler public void h(SwingDurationEvent e) { on(e); }
         @EventHandler public void i(CameraEvent e) { on(e); }
         @EventHandler public void j(CameraPositionEvent e) { on(e); }
         @EventHandler public void k(KeyEvent e) { on(e); }
@@ -92,7 +85,6 @@ public final class PosterProbe {
         @EventHandler public void n(ChunkOcclusionEvent e) { on(e); }
         @EventHandler public void o(FireworkEvent e) { on(e); }
         @EventHandler public void p(GlassHandsRenderEvent e) { on(e); }
-        @EventHandler public void q(HandOffsetEvent e) { on(e); }
         @EventHandler public void r(EntityColorEvent e) { on(e); }
         @EventHandler public void s(TextFactoryEvent e) { on(e); }
         @EventHandler public void t(HandledScreenEvent e) { on(e); }
@@ -211,37 +203,6 @@ public final class PosterProbe {
         }
     }
 
-    // JumpEvent: the player jumping with the jump key held on the ground; a cancel keeps it down.
-    public static String jump(boolean cancel) {
-        class_746 player = joined().field_1724;
-        ((class_743) player.field_3913).setKeys(false, false, false, false, true, false, false);
-        player.method_24830(true);
-        Recorder r = listen(e -> when(JumpEvent.class, e, j -> j.setCancelled(cancel)));
-        try {
-            class_310.method_1551().method_1574();
-            return "player=" + (r.of(JumpEvent.class).get(0).getPlayer() == player) + " vy=" + player.method_18798().field_1351;
-        } finally {
-            EventManager.unregisterObject(r);
-        }
-    }
-
-    // SwingDurationEvent: the handler's swing length decides how many ticks a swing lasts.
-    public static String swing() {
-        class_746 player = joined().field_1724;
-        Recorder r = listen(e -> when(SwingDurationEvent.class, e, s -> s.setAnimation(s.getAnimation() * 2.0F)));
-        try {
-            player.method_6104(class_1268.field_5808);
-            int ticks = 0;
-            while (player.field_6252 && ticks < 50) {
-                class_310.method_1551().method_1574();
-                ticks++;
-            }
-            return "base=" + r.of(SwingDurationEvent.class).get(0).getAnimation() / 2.0F + " ticks=" + ticks;
-        } finally {
-            EventManager.unregisterObject(r);
-        }
-    }
-
     // CameraEvent / CameraPositionEvent: the frame's camera update takes the handlers' angle
     // (when cancelled) and position.
     public static String camera() {
@@ -323,24 +284,15 @@ public final class PosterProbe {
         }
     }
 
-    // GlassHandsRenderEvent / HandOffsetEvent: the held item is drawn scaled by the handler's
-    // scale, between PRE and POST; a PRE cancel draws no item.
+    // GlassHandsRenderEvent: PRE and POST around the first-person hands; a PRE cancel skips the rest.
     public static String hands(boolean cancelPre) {
         class_310 client = joined();
         class_746 player = client.field_1724;
-        class_1799 stack = new class_1799(class_1802.field_16538);
-        player.method_6122(class_1268.field_5808, stack);
         class_759 renderer = new class_759();
-        Recorder r = listen(e -> {
-            when(GlassHandsRenderEvent.class, e, g -> g.setCancelled(cancelPre && g.getPhase().name().equals("PRE")));
-            when(HandOffsetEvent.class, e, h -> h.setScale(2.0F));
-        });
+        Recorder r = listen(e -> when(GlassHandsRenderEvent.class, e, g -> g.setCancelled(cancelPre && g.getPhase().name().equals("PRE"))));
         try {
             renderer.method_22976(1.0F, new class_4587(), player, 0);
-            List<String> phases = r.of(GlassHandsRenderEvent.class).stream().map(g -> g.getPhase().name()).toList();
-            String offsets = r.of(HandOffsetEvent.class).stream().map(h -> h.getHand() + ":" + (h.getStack() == stack)).toList().toString();
-            String scale = renderer.getLastItemMatrix() == null ? "none" : String.valueOf(renderer.getLastItemMatrix().m00());
-            return phases + " " + offsets + " scale=" + scale;
+            return r.of(GlassHandsRenderEvent.class).stream().map(g -> g.getPhase().name()).toList().toString();
         } finally {
             EventManager.unregisterObject(r);
         }

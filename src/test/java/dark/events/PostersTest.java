@@ -56,17 +56,6 @@ class PostersTest {
     }
 
     @Test
-    void jumpEventComesWithTheJumpKeyAndACancelKeepsThePlayerDown() throws Exception {
-        assertTrue(probe("jump", false).matches("player=true vy=0\\.41\\d*"));
-        assertEquals("player=true vy=0.0", probe("jump", true));
-    }
-
-    @Test
-    void swingDurationEventSetsHowLongASwingLasts() throws Exception {
-        assertEquals("base=6.0 ticks=13", probe("swing"));
-    }
-
-    @Test
     void cameraEventsSetTheFramesCameraAngleAndPosition() throws Exception {
         assertEquals("given=4.0 camera=45.0,-30.0 pos=5.0,6.0,7.0", probe("camera"));
     }
@@ -92,9 +81,9 @@ class PostersTest {
     }
 
     @Test
-    void handEventsWrapTheHeldItemAndScaleIt() throws Exception {
-        assertEquals("[PRE, POST] [field_5808:true] scale=2.0", probe("hands", false));
-        assertEquals("[PRE] [] scale=none", probe("hands", true));
+    void glassHandsEventsComeBeforeAndAfterTheHandsAndAPreCancelSkipsTheRest() throws Exception {
+        assertEquals("[PRE, POST]", probe("hands", false));
+        assertEquals("[PRE]", probe("hands", true));
     }
 
     @Test

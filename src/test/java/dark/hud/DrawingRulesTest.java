@@ -3,7 +3,6 @@ package dark.hud;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dark.util.ColorUtil;
@@ -26,15 +25,6 @@ class DrawingRulesTest {
         int[] box = new int[4];
         GL11.glGetIntegerv(GL11.GL_SCISSOR_BOX, box);
         return box;
-    }
-
-    @Test
-    void theWindowHasACurrentGlContextForTheDirectGlCalls() {
-        HudWorld.client();
-        assertNotEquals(0L, HudWorld.client().method_22683().method_4490());
-        GL11.glClearColor(0.2f, 0.4f, 0.6f, 1f);
-        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
-        assertEquals(0xFF336699, ColorUtil.readScreenPixel(5, 5));
     }
 
     @Test

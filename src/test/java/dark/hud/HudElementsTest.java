@@ -13,20 +13,15 @@ import dark.modules.impl.render.BlockOverlay;
 import dark.modules.module.ModuleStructure;
 import dark.screens.hud.CoolDowns;
 import dark.screens.hud.HotKeys;
-import dark.screens.hud.Info;
-import dark.screens.hud.Inventory;
 import dark.screens.hud.Notifications;
 import dark.screens.hud.Potions;
 import dark.screens.hud.Staff;
 import dark.screens.hud.TargetHud;
-import dark.screens.hud.Watermark;
-import dark.screens.hud.test;
 import dark.util.render.font.Fonts;
 import dark.util.repository.staff.StaffUtils;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
 import java.util.UUID;
 
@@ -34,7 +29,6 @@ import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_243;
 import net.minecraft.class_310;
 import net.minecraft.class_408;
 import net.minecraft.class_640;
@@ -49,29 +43,6 @@ import org.junit.jupiter.api.Test;
  * atlas (FontRenderer.addFont builds its path with a concatenation found by a hidden name), so text measures 0.
  */
 class HudElementsTest {
-    @Test
-    void watermarkSizesItsPanelToTheSessionName() {
-        HudWorld.join();
-        Watermark watermark = HudWorld.element(Watermark.class);
-        watermark.setWidth(0);
-        watermark.render(HudWorld.context(), 1f);
-        String name = HudWorld.client().method_1548().method_1676();
-        assertEquals((int) Math.ceil(Math.max(40, Fonts.BOLD.getWidth(name, 6) + 16)), watermark.getWidth());
-    }
-
-    @Test
-    void infoShowsThePlayersCoordinatesOnlyInAWorld() {
-        class_310 client = HudWorld.join();
-        client.field_1724.setPos(new class_243(12.25, 64, -3.5));
-        Info info = HudWorld.element(Info.class);
-        info.tick();
-        info.setWidth(0);
-        info.render(HudWorld.context(), 1f);
-        assertTrue(info.visible());
-        assertEquals((int) Math.ceil(Fonts.BOLD.getWidth(String.format(Locale.ROOT, "%.1f %.1f %.1f", 12.25, 64.0, -3.5), 6) + 16),
-                info.getWidth());
-    }
-
     @Test
     void potionsListOneLinePerActiveEffect() throws Exception {
         class_310 client = HudWorld.join();
@@ -119,18 +90,6 @@ class HudElementsTest {
         staff.render(HudWorld.context(), 1f);
         assertTrue(staff.visible());
         assertEquals(18 + 11, staff.getHeight());
-    }
-
-    @Test
-    void inventoryDrawsTheMainSlotsAsANineByThreeGrid() {
-        class_310 client = HudWorld.join();
-        client.field_1724.method_31548().method_5447(9, new class_1799(class_1802.field_8634, 16));
-        client.field_1724.method_31548().method_5447(35, new class_1799(class_1802.field_8463));
-        Inventory inventory = HudWorld.element(Inventory.class);
-        assertTrue(inventory.visible());
-        assertDoesNotThrow(() -> inventory.render(HudWorld.context(), 1f));
-        assertEquals(18 * 9 + 8, inventory.getWidth());
-        assertEquals(18 * 3 + 8, inventory.getHeight());
     }
 
     @Test
@@ -187,14 +146,4 @@ class HudElementsTest {
         assertEquals(16 + 3 + 16, notifications.getHeight());
     }
 
-    @Test
-    void testPanelDrawsItsArcSamplesAfterTicks() {
-        HudWorld.join();
-        test panel = HudWorld.element(test.class);
-        for (int tick = 0; tick < 60; tick++) {
-            panel.tick();
-        }
-        assertDoesNotThrow(() -> panel.render(HudWorld.context(), 1f));
-        assertEquals(340, panel.getWidth());
-    }
 }

@@ -100,6 +100,13 @@ class ClickGuiTest {
         return gui.getModuleComponent().getModules();
     }
 
+    // Opens the settings of the first shown module that has a setting of the given type.
+    private void openFirstWith(Class<?> settingType) {
+        clickRow(shown().indexOf(shown().stream().filter(m -> m.getSettings().stream().anyMatch(settingType::isInstance))
+                .findFirst().orElseThrow()), 1);
+        settle();
+    }
+
     @SuppressWarnings("unchecked")
     private <T extends AbstractSettingComponent> T widget(Class<T> type) {
         return (T) gui.getModuleComponent().getSettingComponents().stream().filter(type::isInstance)
@@ -155,8 +162,8 @@ class ClickGuiTest {
         gui = new ClickGui();
         gui.openGui();
         frame();
-        clickRow(4, 1);
-        settle();
+        clickTab(4);
+        openFirstWith(BindSetting.class);
         BindComponent bind = widget(BindComponent.class);
         click(bind.x + bind.width / 2, bind.y + bind.height / 2, 0);
         gui.keyPressed(71, 0);
@@ -168,9 +175,7 @@ class ClickGuiTest {
     @Test
     void theColourWidgetExpandsAndItsPickerStopsAtAHiddenName() {
         clickTab(2);
-        clickRow(shown().indexOf(shown().stream().filter(m -> m.getSettings().stream().anyMatch(ColorSetting.class::isInstance))
-                .findFirst().orElseThrow()), 1);
-        settle();
+        openFirstWith(ColorSetting.class);
         ColorComponent colour = widget(ColorComponent.class);
         gui.method_25402((colour.x + colour.width - 10) * 2, (colour.y + colour.height / 2) * 2, 0);
         assertTrue(colour.isExpanded());

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import dark.screens.account.AccountEntry;
 import dark.screens.menu.MainMenuScreen;
 import dark.util.config.impl.account.AccountConfig;
 
@@ -32,10 +31,6 @@ class MainMenuScreenTest {
         }
     }
 
-    private static List<String> names() {
-        return AccountConfig.getInstance().getSortedAccounts().stream().map(AccountEntry::getName).toList();
-    }
-
     private void add(String name) {
         name.chars().forEach(c -> menu.method_25400((char) c, 0));
         saving(() -> menu.method_25404(new class_11908(257, 0, 0)));
@@ -54,35 +49,6 @@ class MainMenuScreenTest {
         menu.method_25401(0, 0, 0, 0);
         assertEquals(MainMenuScreen.View.ACCOUNTS, menu.getView());
         assertEquals(MainMenuScreen.TransitionPhase.FADE_IN, menu.getPhase());
-    }
-
-    @Test
-    void typedNamesAreAddedOnceAndAnEmptyOrInvalidNameIsRefused() {
-        add("alice");
-        menu.method_25400('!', 0);
-        assertEquals("", menu.getTypedName(), "only letters, digits and _ are typed");
-        menu.method_25404(new class_11908(257, 0, 0));
-        add("alice");
-        "bob_2".chars().forEach(c -> menu.method_25400((char) c, 0));
-        saving(() -> menu.method_25402(323, 170, 0));           // the "+" box
-        assertEquals(List.of("alice", "bob_2"), names());
-        "abcdefghijklmnopqrst".chars().forEach(c -> menu.method_25400((char) c, 0));
-        menu.method_25404(new class_11908(259, 0, 0));
-        assertEquals("abcdefghijklmno", menu.getTypedName(), "16 characters at most, backspace removes one");
-    }
-
-    @Test
-    void cardsSelectPinAndRemoveAccounts() {
-        add("alice");
-        add("bob");
-        add("carol");
-        saving(() -> menu.method_25402(660, 160, 0));           // second card: log in as bob
-        assertEquals("bob", AccountConfig.getInstance().getActiveAccountName());
-        saving(() -> menu.method_25402(536 + 229, 194, 0));     // pin box of the second card
-        assertEquals(List.of("bob", "alice", "carol"), names());
-        saving(() -> menu.method_25402(566, 194, 0));           // x box of the first card
-        assertEquals(List.of("alice", "carol"), names());
-        assertFalse(menu.method_25402(566, 194 + 90, 0), "no card in the second row any more");
     }
 
     @Test

@@ -4,9 +4,7 @@ import dark.events.api.EventManager;
 import dark.events.impl.PacketEvent;
 import dark.modules.impl.combat.AntiBot;
 import dark.modules.impl.combat.Aura;
-import dark.modules.impl.combat.AutoCrystal;
 import dark.modules.impl.combat.AutoGApple;
-import dark.modules.impl.combat.AutoSwap;
 import dark.modules.impl.combat.AutoTotem;
 import dark.modules.impl.combat.BowSpammer;
 import dark.modules.impl.combat.HitBoxModule;
@@ -14,45 +12,22 @@ import dark.modules.impl.combat.HitSound;
 import dark.modules.impl.combat.MaceTarget;
 import dark.modules.impl.combat.NoFriendDamage;
 import dark.modules.impl.combat.NoInteract;
-import dark.modules.impl.combat.ProjectileHelper;
-import dark.modules.impl.combat.ShiftTap;
-import dark.modules.impl.combat.TapeMouse;
 import dark.modules.impl.combat.TriggerBot;
-import dark.modules.impl.combat.Velocity;
 import dark.modules.impl.misc.AutoBuy;
-import dark.modules.impl.misc.AutoDuel;
-import dark.modules.impl.misc.AutoLeave;
-import dark.modules.impl.misc.AutoTpAccept;
 import dark.modules.impl.misc.ClickFriend;
 import dark.modules.impl.misc.ClickPearl;
 import dark.modules.impl.misc.ClientSounds;
-import dark.modules.impl.misc.ElytraHelper;
-import dark.modules.impl.misc.RegionExploit;
 import dark.modules.impl.misc.ServerHelper;
 import dark.modules.impl.misc.ServerRPSpoofer;
-import dark.modules.impl.misc.WindJump;
-import dark.modules.impl.misc.autoparser.AutoParser;
-import dark.modules.impl.misc.autoparser.dev.ItemParser;
 import dark.modules.impl.movement.AutoSprint;
 import dark.modules.impl.movement.ElytraMotion;
-import dark.modules.impl.movement.ElytraTarget;
 import dark.modules.impl.movement.Fly;
-import dark.modules.impl.movement.InventoryMove;
-import dark.modules.impl.movement.Jesus;
-import dark.modules.impl.movement.LongJump;
-import dark.modules.impl.movement.NoSlow;
-import dark.modules.impl.movement.NoWeb;
-import dark.modules.impl.movement.Speed;
 import dark.modules.impl.movement.Spider;
 import dark.modules.impl.movement.Strafe;
 import dark.modules.impl.movement.SuperFireWork;
 import dark.modules.impl.movement.TargetStrafe;
-import dark.modules.impl.movement.WaterSpeed;
-import dark.modules.impl.player.AutoPilot;
 import dark.modules.impl.player.AutoPotion;
 import dark.modules.impl.player.AutoRespawn;
-import dark.modules.impl.player.AutoTool;
-import dark.modules.impl.player.ChestStealer;
 import dark.modules.impl.player.FreeCam;
 import dark.modules.impl.player.FreeLook;
 import dark.modules.impl.player.ItemScroller;
@@ -62,11 +37,7 @@ import dark.modules.impl.player.NoEntityTrace;
 import dark.modules.impl.player.NoFallDamage;
 import dark.modules.impl.player.NoPush;
 import dark.modules.impl.render.Ambience;
-import dark.modules.impl.render.Arrows;
-import dark.modules.impl.render.AuctionHelper;
-import dark.modules.impl.render.BlockESP;
 import dark.modules.impl.render.BlockOverlay;
-import dark.modules.impl.render.CameraSettings;
 import dark.modules.impl.render.ChinaHat;
 import dark.modules.impl.render.ChunkAnimator;
 import dark.modules.impl.render.Esp;
@@ -75,14 +46,9 @@ import dark.modules.impl.render.GlassHands;
 import dark.modules.impl.render.HitEffect;
 import dark.modules.impl.render.Hud;
 import dark.modules.impl.render.ItemPhysic;
-import dark.modules.impl.render.JumpCircle;
 import dark.modules.impl.render.NoRender;
 import dark.modules.impl.render.Particles;
 import dark.modules.impl.render.SeeInvisible;
-import dark.modules.impl.render.SwingAnimation;
-import dark.modules.impl.render.TargetESP;
-import dark.modules.impl.render.ViewModel;
-import dark.modules.impl.render.WorldParticles;
 import dark.util.modules.ModuleSwitcher;
 
 import java.util.ArrayList;
@@ -111,9 +77,7 @@ public class ModuleRepository {
                 // combat
                 new AntiBot(),
                 new Aura(),
-                new AutoCrystal(),
                 new AutoGApple(),
-                new AutoSwap(),
                 new AutoTotem(),
                 new BowSpammer(),
                 new HitBoxModule(),
@@ -121,33 +85,18 @@ public class ModuleRepository {
                 new MaceTarget(),
                 new NoFriendDamage(),
                 new NoInteract(),
-                new ProjectileHelper(),
-                new ShiftTap(),
-                new TapeMouse(),
                 new TriggerBot(),
-                new Velocity(),
                 // movement
                 new AutoSprint(),
                 new ElytraMotion(),
-                new ElytraTarget(),
                 new Fly(),
-                new InventoryMove(),
-                new Jesus(),
-                new LongJump(),
-                new NoSlow(),
-                new NoWeb(),
-                new Speed(),
                 new Spider(),
                 new Strafe(),
                 new SuperFireWork(),
                 new TargetStrafe(),
-                new WaterSpeed(),
                 // player
-                new AutoPilot(),
                 new AutoPotion(),
                 new AutoRespawn(),
-                new AutoTool(),
-                new ChestStealer(),
                 new FreeCam(),
                 new FreeLook(),
                 new ItemScroller(),
@@ -158,26 +107,14 @@ public class ModuleRepository {
                 new NoPush(),
                 // misc
                 new AutoBuy(),
-                new AutoDuel(),
-                new AutoLeave(),
-                new AutoParser(),
-                new AutoTpAccept(),
                 new ClickFriend(),
                 new ClickPearl(),
                 new ClientSounds(),
-                new ElytraHelper(),
-                new ItemParser(),
-                new RegionExploit(),
                 new ServerHelper(),
                 new ServerRPSpoofer(),
-                new WindJump(),
                 // render
                 new Ambience(),
-                new Arrows(),
-                new AuctionHelper(),
-                new BlockESP(),
                 new BlockOverlay(),
-                new CameraSettings(),
                 new ChinaHat(),
                 new ChunkAnimator(),
                 new Esp(),
@@ -186,14 +123,9 @@ public class ModuleRepository {
                 new HitEffect(),
                 new Hud(),
                 new ItemPhysic(),
-                new JumpCircle(),
                 new NoRender(),
                 new Particles(),
-                new SeeInvisible(),
-                new SwingAnimation(),
-                new TargetESP(),
-                new ViewModel(),
-                new WorldParticles()
+                new SeeInvisible()
         );
         EventManager.registerObject(switcher);
     }

@@ -350,8 +350,4 @@ public class MainMenuScreen extends class_437 implements IMinecraft {
         }
         return false;
     }
-
-    public String getTypedName() {
-        return typedName;
-    }
 }

@@ -5,9 +5,5 @@ package dark.util.animations;
  */
 public enum Direction {
     FORWARDS,
-    BACKWARDS;
-
-    public Direction opposite() {
-        return this == FORWARDS ? BACKWARDS : FORWARDS;
-    }
+    BACKWARDS
 }

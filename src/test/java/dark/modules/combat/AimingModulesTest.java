@@ -4,21 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dark.GameRun;
 import dark.modules.impl.combat.Aura;
-import dark.modules.impl.combat.ProjectileHelper;
 import dark.modules.impl.combat.TriggerBot;
 import dark.modules.impl.combat.aura.Angle;
 import dark.modules.impl.combat.aura.AngleConnection;
-import dark.modules.impl.movement.ElytraTarget;
 import net.minecraft.class_1308;
-import net.minecraft.class_1753;
-import net.minecraft.class_1799;
 import net.minecraft.class_2824;
 import net.minecraft.class_2828;
-import net.minecraft.class_742;
 import net.minecraft.class_746;
 import org.junit.jupiter.api.Test;
 
@@ -58,36 +52,6 @@ class AimingModulesTest {
         InGame.tick(1);
         assertSame(near, InGame.module(TriggerBot.class).target);
         assertSame(near, lastAttack().getEntity());
-    }
-
-    @Test
-    void projectileHelperAimsTheDrawnBowAtTheNearestPlayer() {
-        class_746 player = InGame.join();
-        player.method_31548().method_5447(0, new class_1799(new class_1753()));
-        player.setActiveItem(player.method_6047(), 5);
-        InGame.player("Archer", -10, 0, 0);
-        InGame.enable(ProjectileHelper.class);
-        InGame.tick(2);
-        Angle angle = AngleConnection.INSTANCE.getCurrentAngle();
-        assertNotNull(angle);
-        assertEquals(90.0f, angle.getYaw(), 15.0f, "facing -x");
-    }
-
-    @Test
-    void elytraTargetSteersTowardsAurasTargetWhileGliding() {
-        class_746 player = InGame.join();
-        class_742 target = InGame.player("Flyer", 20, 0, 0);
-        Aura.target = target;
-        try {
-            InGame.enable(ElytraTarget.class);
-            InGame.tick(2);
-            assertNull(AngleConnection.INSTANCE.getCurrentAngle(), "not gliding");
-            player.setGliding(true);
-            InGame.tick(2);
-            assertEquals(-90.0f, AngleConnection.INSTANCE.getCurrentAngle().getYaw(), 15.0f, "facing +x");
-        } finally {
-            Aura.target = null;
-        }
     }
 
     // The server is told the aim, not the player's own look (ClientPlayerEntityMixin), so the plan holds while aiming.

@@ -2,34 +2,21 @@ package dark.modules.combat;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dark.GameRun;
 import dark.events.api.EventManager;
-import dark.events.impl.AttackEvent;
 import dark.events.impl.BoundingBoxControlEvent;
 import dark.events.impl.InteractEntityEvent;
-import dark.events.impl.KeyEvent;
-import dark.modules.impl.combat.AutoCrystal;
 import dark.modules.impl.combat.AutoGApple;
-import dark.modules.impl.combat.AutoSwap;
 import dark.modules.impl.combat.BowSpammer;
 import dark.modules.impl.combat.HitBoxModule;
 import dark.modules.impl.combat.NoFriendDamage;
 import dark.modules.impl.combat.NoInteract;
-import dark.modules.impl.combat.ShiftTap;
-import dark.modules.impl.combat.TapeMouse;
-import dark.modules.impl.combat.Velocity;
-import dark.modules.module.setting.implement.BindSetting;
-import dark.modules.module.setting.implement.SliderSettings;
 import dark.util.repository.friend.FriendUtils;
 import java.util.List;
 import net.minecraft.class_1268;
-import net.minecraft.class_1297;
-import net.minecraft.class_1299;
-import net.minecraft.class_1713;
 import net.minecraft.class_1753;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -37,86 +24,15 @@ import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
-import net.minecraft.class_2813;
-import net.minecraft.class_2824;
 import net.minecraft.class_2846;
 import net.minecraft.class_2886;
-import net.minecraft.class_3675;
 import net.minecraft.class_3965;
-import net.minecraft.class_3966;
 import net.minecraft.class_742;
 import net.minecraft.class_746;
 import org.junit.jupiter.api.Test;
 
 /** Combat modules switched on in a joined world: their effect on the player, packets and events. */
 class CombatModulesTest {
-    @Test
-    void shiftTapHoldsSneakForItsTicksAfterAnAttack() {
-        InGame.join();
-        InGame.enable(ShiftTap.class);
-        EventManager.post(new AttackEvent(InGame.player("Target", 2, 0, 0)));
-        assertTrue(InGame.client().field_1690.field_1832.method_1434());
-        InGame.tick(1);
-        assertTrue(InGame.client().field_1690.field_1832.method_1434());
-        InGame.tick(1);
-        assertFalse(InGame.client().field_1690.field_1832.method_1434());
-    }
-
-    @Test
-    void tapeMouseAttacksTheEntityUnderTheCrosshair() throws InterruptedException {
-        InGame.join();
-        class_742 target = InGame.player("Target", 2, 0, 0);
-        TapeMouse tapeMouse = InGame.enable(TapeMouse.class);
-        ((SliderSettings) tapeMouse.getSettings().get(0)).setValue(50);
-        Thread.sleep(60);
-        InGame.tick(1);
-        assertTrue(InGame.sent().isEmpty(), "nothing aimed at");
-        InGame.client().field_1765 = new class_3966(target, new class_243(2, 1, 0));
-        InGame.tick(1);
-        assertEquals(1, InGame.sent().size());
-        assertSame(target, ((class_2824) InGame.sent().get(0)).getEntity());
-    }
-
-    @Test
-    void autoSwapSwapsTheOffhandWithTheOtherItemOnItsKey() {
-        class_746 player = InGame.join();
-        AutoSwap swap = InGame.enable(AutoSwap.class);
-        ((BindSetting) swap.getSettings().get(0)).setKey(71);
-        player.method_31548().method_5447(12, new class_1799(class_1802.field_8288));
-        EventManager.post(new KeyEvent(null, class_3675.class_307.field_1668, 71, 1));
-        class_2813 click = (class_2813) InGame.sent().get(0);
-        assertEquals(12, click.comp_3844());
-        assertEquals(40, click.comp_3845());
-        assertEquals(class_1713.field_7791, click.comp_3846());
-    }
-
-    @Test
-    void velocityCutsHorizontalKnockbackOnTheFirstHurtTick() {
-        class_746 player = InGame.join();
-        InGame.enable(Velocity.class);
-        player.method_18800(0.5, 0.3, 0.5);
-        InGame.tick(1);
-        assertEquals(0.5, player.method_18798().field_1352, 1e-9, "not hurt");
-        player.field_6235 = 9;
-        InGame.tick(1);
-        assertEquals(new class_243(0, 0.3, 0), player.method_18798());
-    }
-
-    @Test
-    void autoCrystalBreaksACrystalInReachOnly() {
-        InGame.join();
-        class_1297 far = new class_1297();
-        far.setType(class_1299.field_6110);
-        InGame.place(far, 10, 0, 0);
-        InGame.client().field_1687.method_53875(far);
-        InGame.enable(AutoCrystal.class);
-        InGame.tick(1);
-        assertTrue(InGame.sent().isEmpty());
-        InGame.place(far, 3, 0, 0);
-        InGame.tick(1);
-        assertSame(far, ((class_2824) InGame.sent().get(0)).getEntity());
-    }
-
     @Test
     void autoGAppleSwitchesToTheAppleAndHoldsUseWhenHealthIsLow() {
         class_746 player = InGame.join();

@@ -8,11 +8,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dark.events.api.EventManager;
 import dark.events.impl.KeyEvent;
-import dark.modules.impl.misc.RegionExploit;
 import dark.modules.impl.player.NoDelay;
 import dark.modules.impl.render.FullBright;
 import dark.modules.impl.render.Hud;
-import dark.modules.module.setting.implement.BindSetting;
 import java.util.HashSet;
 import java.util.List;
 import net.minecraft.class_2561;
@@ -41,7 +39,6 @@ class ModuleRepositoryTest {
     void startCreatesEveryModuleOnceAndSwitchedOff() {
         List<ModuleStructure> modules = repository.getModules();
         int count = modules.size();
-        assertTrue(count > 80, "modules: " + count);
         assertEquals(count, new HashSet<>(modules.stream().map(Object::getClass).toList()).size());
         assertTrue(modules.stream().noneMatch(ModuleStructure::isEnabled));
         assertSame(repository.getModule(FullBright.class), modules.stream().filter(FullBright.class::isInstance).findFirst().orElseThrow());
@@ -81,18 +78,4 @@ class ModuleRepositoryTest {
         }
     }
 
-    @Test
-    void aModuleGetsItsHandlersOnlyWhileOn() {
-        RegionExploit regionExploit = repository.getModule(RegionExploit.class);
-        ModuleWorld.setting(regionExploit, BindSetting.class, 0).setKey(82);
-        List<String> commands = ModuleWorld.client().method_1562().getSentCommands();
-        ModuleWorld.press(82);
-        assertTrue(commands.isEmpty());
-        regionExploit.setState(true);
-        ModuleWorld.press(82);
-        assertEquals(1, commands.size());
-        regionExploit.setState(false);
-        ModuleWorld.press(82);
-        assertEquals(1, commands.size());
-    }
 }

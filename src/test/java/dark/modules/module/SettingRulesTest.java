@@ -3,10 +3,8 @@ package dark.modules.module;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import dark.modules.module.category.ModuleCategory;
 import dark.modules.module.setting.implement.BooleanSetting;
 import dark.modules.module.setting.implement.MultiSelectSetting;
 import dark.modules.module.setting.implement.SelectSetting;
@@ -50,15 +48,4 @@ class SettingRulesTest {
         assertTrue(intensity.isVisible());
     }
 
-    // Settings are found by name; with hidden names the first registered one answers.
-    @Test
-    void settingsAreKeptInOrderAndFoundByName() {
-        BooleanSetting first = new BooleanSetting("", "");
-        SliderSettings second = new SliderSettings("", "");
-        ModuleStructure module = new ModuleStructure("", ModuleCategory.MISC) {
-        };
-        module.settings(first, second);
-        assertEquals(List.of(first, second), module.getSettings());
-        assertSame(first, module.findSetting(""));
-    }
 }

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dark.events.api.EventManager;
 import dark.events.impl.FireworkEvent;
-import dark.events.impl.InputEvent;
 import dark.events.impl.PacketEvent;
 import dark.events.impl.PacketEvent$Type;
 import dark.modules.combat.InGame;
@@ -14,14 +13,11 @@ import dark.modules.impl.combat.Aura;
 import dark.modules.impl.movement.AutoSprint;
 import dark.modules.impl.movement.ElytraMotion;
 import dark.modules.impl.movement.Fly;
-import dark.modules.impl.movement.InventoryMove;
 import dark.modules.impl.movement.Strafe;
 import dark.modules.impl.movement.SuperFireWork;
-import net.minecraft.class_10185;
 import net.minecraft.class_243;
 import net.minecraft.class_2848;
 import net.minecraft.class_2848$class_2849;
-import net.minecraft.class_490;
 import net.minecraft.class_746;
 import org.junit.jupiter.api.Test;
 
@@ -95,21 +91,4 @@ class FlightAndSprintTest {
         assertEquals(0.1 + 1.61 * 0.5, boosted.getVector().field_1350, 1e-3);
     }
 
-    @Test
-    void inventoryMoveTakesMovementFromTheWindowWhileAScreenIsOpen() {
-        InGame.join();
-        InGame.enable(InventoryMove.class);
-        class_10185 held = new class_10185(true, false, false, false, true, false, false);
-        InputEvent noScreen = (InputEvent) EventManager.post(new InputEvent(held));
-        assertTrue(noScreen.getInput().comp_3159(), "no screen: input untouched");
-        InGame.client().field_1755 = new class_490(InGame.client().field_1724);
-        try {
-            InputEvent inScreen = (InputEvent) EventManager.post(new InputEvent(held));
-            assertFalse(inScreen.getInput().comp_3159(), "no key down in the window");
-            assertFalse(inScreen.getInput().comp_3163());
-            assertEquals(InventoryMove.MovePhase.MOVING, InGame.module(InventoryMove.class).getPhase());
-        } finally {
-            InGame.client().field_1755 = null;
-        }
-    }
 }

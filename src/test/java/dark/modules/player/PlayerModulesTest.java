@@ -26,12 +26,8 @@ import dark.events.impl.MouseRotationEvent;
 import dark.events.impl.PushEvent;
 import dark.events.impl.PushEvent$Type;
 import dark.modules.impl.combat.aura.Angle;
-import dark.modules.impl.combat.aura.AngleConnection;
-import dark.modules.impl.player.AutoPilot;
 import dark.modules.impl.player.AutoPotion;
 import dark.modules.impl.player.AutoRespawn;
-import dark.modules.impl.player.AutoTool;
-import dark.modules.impl.player.ChestStealer;
 import dark.modules.impl.player.FreeCam;
 import dark.modules.impl.player.FreeLook;
 import dark.modules.impl.player.ItemScroller;
@@ -52,9 +48,7 @@ import net.minecraft.class_1294;
 import net.minecraft.class_1844;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_3675;
-import net.minecraft.class_3965;
 import net.minecraft.class_5498;
 import net.minecraft.class_2596;
 import net.minecraft.class_2799;
@@ -190,42 +184,6 @@ class PlayerModulesTest implements IMinecraft {
     }
 
     @Test
-    void chestStealerShiftClicksTheFirstFilledChestSlot() {
-        ChestStealer chestStealer = module(ChestStealer.class);
-        setting(chestStealer, SliderSettings.class, 0).setValue(0);
-        chestStealer.setState(true);
-        class_1703 chest = new class_1703(3);
-        for (int i = 0; i < 27 + 36; i++) {
-            class_1735 slot = new class_1735(mc.field_1724.method_31548(), i < 27 ? 41 : i - 27, 0, 0);
-            slot.field_7874 = i;
-            chest.field_7761.add(slot);
-        }
-        class_1735 filled = new class_1735(index -> new class_1799(class_1802.field_8634), 0, 0, 0);
-        filled.field_7874 = 5;
-        chest.field_7761.set(5, filled);
-        mc.field_1724.field_7512 = chest;
-        mc.field_1755 = new class_476(class_2561.method_30163(""));
-
-        tick(1);
-        assertEquals(List.of(new class_2813(3, 0, (short) 5, (byte) 0, class_1713.field_7794)),
-                connection.getSentPackets().stream().filter(p -> p instanceof class_2813).toList());
-    }
-
-    @Test
-    void autoPilotTurnsTowardsItsTargetAndStopsOnArrival() {
-        AutoPilot autoPilot = module(AutoPilot.class);
-        setting(autoPilot, SliderSettings.class, 0).setValue(1000);
-        autoPilot.setState(true);
-        mc.field_1724.setGliding(true);
-        tick(6);
-        assertEquals(-90, AngleConnection.INSTANCE.getCurrentOrDefault().getYaw(), 1);
-
-        mc.field_1724.setPos(new class_243(998, 100, 0));
-        tick(1);
-        assertFalse(autoPilot.isEnabled());
-    }
-
-    @Test
     void autoPotionLooksDownThrowsAStrengthPotionAndSelectsTheOldSlotAgain() throws Exception {
         class_1799 potion = new class_1799(class_1802.field_8436);
         potion.method_57379(class_9334.field_49651, new class_1844(Optional.empty(), Optional.empty(),
@@ -242,27 +200,6 @@ class PlayerModulesTest implements IMinecraft {
         List<String> kinds = sent.stream().map(p -> p instanceof class_2868 slot ? "slot " + slot.method_12442()
                 : p instanceof class_2886 use ? "use " + use.method_61445() : "other").filter(k -> !k.equals("other")).toList();
         assertEquals(List.of("slot 2", "use 90.0", "slot 0"), kinds);
-    }
-
-    @Test
-    void autoToolHoldsTheFastestToolWhileTheAttackButtonIsHeldAndSwitchesBack() {
-        class_1799 slow = new class_1799(class_1802.field_8634);
-        slow.setMiningSpeed(4);
-        class_1799 fast = new class_1799(class_1802.field_8634);
-        fast.setMiningSpeed(8);
-        mc.field_1724.method_31548().method_5447(3, slow);
-        mc.field_1724.method_31548().method_5447(5, fast);
-        class_2338 block = new class_2338(0, 64, 2);
-        mc.field_1687.method_8501(block, new class_2248().method_9564());
-        mc.field_1765 = new class_3965(new class_243(0.5, 64.5, 2), class_2350.field_11043, block, false);
-        module(AutoTool.class).setState(true);
-
-        hold(0, true);
-        tick(1);
-        assertEquals(5, mc.field_1724.method_31548().method_67532());
-        hold(0, false);
-        tick(1);
-        assertEquals(0, mc.field_1724.method_31548().method_67532());
     }
 
     // Its bind has no visibility condition, so the key alone decides (the hidden name and description decide nothing).

@@ -39,12 +39,6 @@ class MixinEffectTest {
     }
 
     @Test
-    void cameraSettingsMovesTheThirdPersonCameraBack() {
-        expect("camera.back=4");
-        expect("camera.back.settings=8");
-    }
-
-    @Test
     void hudElementsTickOncePerClientTick() {
         expect("hud.ticks=1");
     }

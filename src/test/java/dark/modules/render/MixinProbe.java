@@ -3,7 +3,6 @@ package dark.modules.render;
 import dark.Initialization;
 import dark.client.draggables.AbstractHudElement;
 import dark.modules.impl.render.Ambience;
-import dark.modules.impl.render.CameraSettings;
 import dark.modules.impl.render.ChinaHat;
 import dark.modules.impl.render.ChunkAnimator;
 import dark.modules.impl.render.Esp;
@@ -30,7 +29,6 @@ import net.minecraft.class_2678;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_3966;
-import net.minecraft.class_4184;
 import net.minecraft.class_634;
 import net.minecraft.class_742;
 import net.minecraft.class_916;
@@ -137,16 +135,6 @@ public final class MixinProbe {
         frame(client);
         result("item.m11.physic", Math.round(class_916.getLastPose().m11()));
         modules.getModule(ItemPhysic.class).setState(false);
-
-        class_4184 camera = client.field_1773.method_19418();
-        camera.method_19321(client.field_1687, client.field_1724, true, false, 1.0F);
-        result("camera.back", Math.round(camera.method_71156().method_1022(client.field_1724.method_33571())));
-        CameraSettings cameraSettings = modules.getModule(CameraSettings.class);
-        cameraSettings.distance.setValue(8.0F);
-        cameraSettings.setState(true);
-        camera.method_19321(client.field_1687, client.field_1724, true, false, 1.0F);
-        result("camera.back.settings", Math.round(camera.method_71156().method_1022(client.field_1724.method_33571())));
-        cameraSettings.setState(false);
 
         int[] hudTicks = {0};
         Initialization.getInstance().getManager().getHudRenderer().addElement(new AbstractHudElement("Watermark", 0, 0, 10, 10, false) {

@@ -11,9 +11,7 @@ import dark.modules.impl.combat.aura.attack.StrikeManager;
 import dark.modules.impl.combat.aura.attack.StrikerConstructor$AttackPerpetratorConfigurable;
 import dark.modules.impl.combat.aura.impl.LinearConstructor;
 import dark.modules.impl.combat.aura.impl.RotateConstructor;
-import dark.modules.impl.combat.aura.rotations.FTAngle;
 import dark.modules.impl.combat.aura.rotations.MatrixAngle;
-import dark.modules.impl.combat.aura.rotations.SPAngle;
 import dark.modules.impl.combat.aura.rotations.SnapAngle;
 import dark.modules.impl.combat.aura.target.MultiPoint;
 import dark.modules.impl.combat.aura.target.TargetFinder;
@@ -68,7 +66,7 @@ public class Aura extends ModuleStructure {
             .withSelected(StrikeManager.ONLY_CRITICALS);
 
     private final SelectSetting rotationMode = new SelectSetting("Rotation", "How the view turns to the target")
-            .withOptions("Linear", "Matrix", "FT", "SP", "Snap")
+            .withOptions("Linear", "Matrix", "Snap")
             .select("Linear");
 
     private final SelectSetting sprintReset = new SelectSetting("Sprint Reset Mode", "How sprint is dropped for a hit")
@@ -201,8 +199,6 @@ public class Aura extends ModuleStructure {
     public RotateConstructor createRotateConstructor() {
         return switch (rotationMode.getSelected()) {
             case "Matrix" -> new MatrixAngle();
-            case "FT" -> new FTAngle();
-            case "SP" -> new SPAngle();
             case "Snap" -> new SnapAngle();
             default -> LinearConstructor.INSTANCE;
         };

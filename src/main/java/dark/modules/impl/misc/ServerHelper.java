@@ -44,10 +44,6 @@ public class ServerHelper extends ModuleStructure {
         return Instance.getModuleInstance(ServerHelper.class);
     }
 
-    public List<ServerHelper$KeyBind> getKeyBinds() {
-        return keyBinds;
-    }
-
     public ActionState getState() {
         return state;
     }

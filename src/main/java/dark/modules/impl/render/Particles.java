@@ -1,18 +1,14 @@
 package dark.modules.impl.render;
 
 import dark.events.api.EventHandler;
-import dark.events.impl.AttackEvent;
 import dark.events.impl.TickEvent;
 import dark.events.impl.WorldRenderEvent;
 import dark.modules.impl.render.particles.Particle3D;
-import dark.modules.impl.render.particles.Particle3D$GlowMode;
-import dark.modules.impl.render.particles.Particle3D$ParticleMode;
 import dark.modules.impl.render.particles.TotemEmitter;
 import dark.modules.module.ModuleStructure;
 import dark.modules.module.category.ModuleCategory;
 import dark.modules.module.setting.implement.ColorSetting;
 import dark.modules.module.setting.implement.MultiSelectSetting;
-import dark.modules.module.setting.implement.SelectSetting;
 import dark.modules.module.setting.implement.SliderSettings;
 import dark.util.ColorUtil;
 import dark.util.Instance;
@@ -25,16 +21,14 @@ import net.minecraft.class_1297;
 import net.minecraft.class_238;
 
 /**
- * Emits 3D particles around an entity on a totem pop (and optionally on attack) and moves them each tick.
+ * Emits 3D particles around an entity on a totem pop and moves them each tick.
  */
 public class Particles extends ModuleStructure {
     private static final double SIZE = 0.05;
 
     public final MultiSelectSetting triggers = new MultiSelectSetting("Triggers", "When particles are spawned")
-            .withList("Totem", "Attack")
+            .withList("Totem")
             .withSelected("Totem");
-    public final SelectSetting mode = new SelectSetting("Mode", "Particle shape").withOptions(names(Particle3D$ParticleMode.values()));
-    public final SelectSetting glow = new SelectSetting("Glow", "Particle glow").withOptions(names(Particle3D$GlowMode.values()));
     public final SliderSettings count = new SliderSettings("Count", "Particles per burst").setIntegerRange(5, 100).setValue(30);
     public final SliderSettings lifetime = new SliderSettings("Lifetime", "Ticks a particle lives").setIntegerRange(10, 100).setValue(40);
     public final ColorSetting color = new ColorSetting("Color", "Particle colour").withArgb(0xFFFFD700);
@@ -46,23 +40,15 @@ public class Particles extends ModuleStructure {
     }
 
     public Particles() {
-        super("Particles", "Particles on totem pops and hits", ModuleCategory.RENDER);
-        settings(triggers, mode, glow, count, lifetime, color);
+        super("Particles", "Particles on totem pops", ModuleCategory.RENDER);
+        settings(triggers, count, lifetime, color);
     }
 
     public void spawnParticles(class_1297 entity) {
         if (entity == null) {
             return;
         }
-        particles.addAll(TotemEmitter.emit(entity, count.getIntValue(), lifetime.getIntValue(),
-                Particle3D$ParticleMode.byName(mode.getSelected()), Particle3D$GlowMode.byName(glow.getSelected()), color.getArgb()));
-    }
-
-    @EventHandler
-    public void onAttack(AttackEvent event) {
-        if (triggers.isSelected("Attack")) {
-            spawnParticles(event.getTarget());
-        }
+        particles.addAll(TotemEmitter.emit(entity, count.getIntValue(), lifetime.getIntValue(), color.getArgb()));
     }
 
     @EventHandler
@@ -91,13 +77,5 @@ public class Particles extends ModuleStructure {
     @Override
     public void onDisable() {
         particles.clear();
-    }
-
-    private static String[] names(Enum<?>[] values) {
-        String[] names = new String[values.length];
-        for (int i = 0; i < values.length; i++) {
-            names[i] = values[i].name();
-        }
-        return names;
     }
 }

@@ -31,13 +31,10 @@ public class Glyph {
         this.atlasHeight = atlasHeight;
     }
 
-    public int getCodepoint() { return codepoint; }
     public float getBearingX() { return bearingX; }
     public float getBearingY() { return bearingY; }
     public float getWidth() { return width; }
     public float getHeight() { return height; }
-    public float getU() { return u; }
-    public float getV() { return v; }
     public float getAdvance() { return advance; }
 
     /** Texture coordinates normalised to 0..1. */

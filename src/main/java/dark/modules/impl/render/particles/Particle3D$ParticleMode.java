@@ -1,17 +1,5 @@
 package dark.modules.impl.render.particles;
 
+// The guard methods name this enum only as a parameter type.
 public enum Particle3D$ParticleMode {
-    CUBE,
-    STAR,
-    HEART,
-    SPARK;
-
-    public static Particle3D$ParticleMode byName(String name) {
-        for (Particle3D$ParticleMode mode : values()) {
-            if (mode.name().equalsIgnoreCase(name)) {
-                return mode;
-            }
-        }
-        return CUBE;
-    }
 }

@@ -1,7 +1,7 @@
 package dark.modules.impl.render.particles;
 
 /**
- * One particle: position, velocity (blocks per tick), age and look. Gravity and drag act each tick.
+ * One particle: position, velocity (blocks per tick), age and colour. Gravity and drag act each tick.
  */
 public class Particle3D {
     private static final double GRAVITY = 0.04;
@@ -12,12 +12,9 @@ public class Particle3D {
     private double motionX, motionY, motionZ;
     private int age;
     private final int maxAge;
-    private final Particle3D$ParticleMode mode;
-    private final Particle3D$GlowMode glowMode;
     private final int color;
 
-    public Particle3D(double x, double y, double z, double motionX, double motionY, double motionZ, int maxAge,
-                      Particle3D$ParticleMode mode, Particle3D$GlowMode glowMode, int color) {
+    public Particle3D(double x, double y, double z, double motionX, double motionY, double motionZ, int maxAge, int color) {
         this.x = this.prevX = x;
         this.y = this.prevY = y;
         this.z = this.prevZ = z;
@@ -25,8 +22,6 @@ public class Particle3D {
         this.motionY = motionY;
         this.motionZ = motionZ;
         this.maxAge = maxAge;
-        this.mode = mode;
-        this.glowMode = glowMode;
         this.color = color;
     }
 
@@ -62,18 +57,6 @@ public class Particle3D {
 
     public double getZ(float delta) {
         return prevZ + (z - prevZ) * delta;
-    }
-
-    public int getAge() {
-        return age;
-    }
-
-    public Particle3D$ParticleMode getMode() {
-        return mode;
-    }
-
-    public Particle3D$GlowMode getGlowMode() {
-        return glowMode;
     }
 
     public int getColor() {

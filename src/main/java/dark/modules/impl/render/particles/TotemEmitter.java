@@ -13,8 +13,7 @@ public final class TotemEmitter {
     private TotemEmitter() {
     }
 
-    public static List<Particle3D> emit(class_1297 entity, int count, int lifetime, Particle3D$ParticleMode mode,
-                                        Particle3D$GlowMode glowMode, int color) {
+    public static List<Particle3D> emit(class_1297 entity, int count, int lifetime, int color) {
         ThreadLocalRandom random = ThreadLocalRandom.current();
         List<Particle3D> result = new ArrayList<>(count);
         double baseX = entity.method_23317();
@@ -25,7 +24,7 @@ public final class TotemEmitter {
             double speed = 0.1 + random.nextDouble(0.25);
             result.add(new Particle3D(baseX, baseY, baseZ,
                     Math.cos(angle) * speed, 0.2 + random.nextDouble(0.3), Math.sin(angle) * speed,
-                    lifetime, mode, glowMode, color));
+                    lifetime, color));
         }
         return result;
     }

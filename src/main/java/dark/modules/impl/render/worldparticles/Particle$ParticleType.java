@@ -1,17 +1,5 @@
 package dark.modules.impl.render.worldparticles;
 
+// The guard methods name this enum only as a parameter type.
 public enum Particle$ParticleType {
-    DOT,
-    SNOWFLAKE,
-    FIREFLY,
-    STAR;
-
-    public static Particle$ParticleType byName(String name) {
-        for (Particle$ParticleType type : values()) {
-            if (type.name().equalsIgnoreCase(name)) {
-                return type;
-            }
-        }
-        return DOT;
-    }
 }
