@@ -1,7 +1,13 @@
 // Stand-in for the game class class_1893 (intermediary name): plain state, no game logic.
 package net.minecraft;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class class_1893 {
+    // Every enchantment key below, in order: a joined world's enchantment registry holds an entry for each.
+    public static final List<class_5321<class_1887>> KEYS = new ArrayList<>();
+
     public static final class_5321<class_1887> field_23071 = key("field_23071");
     public static final class_5321<class_1887> field_50157 = key("field_50157");
     public static final class_5321<class_1887> field_50158 = key("field_50158");
@@ -35,6 +41,8 @@ public class class_1893 {
     public static final class_5321<class_1887> field_9132 = key("field_9132");
 
     private static class_5321<class_1887> key(String path) {
-        return class_5321.method_29179(class_7924.field_41265, class_2960.method_60656(path));
+        class_5321<class_1887> key = class_5321.method_29179(class_7924.field_41265, class_2960.method_60656(path));
+        KEYS.add(key);
+        return key;
     }
 }

@@ -73,9 +73,17 @@ public class class_634 implements class_2547 {
         this.field_3699 = newWorld();
     }
 
+    // A new world has the game's registries: here, an enchantment entry for each of class_1893's keys.
     private class_638 newWorld() {
-        return new class_638(this, new class_638$class_5271(),
+        class_638 world = new class_638(this, new class_638$class_5271(),
                 class_5321.method_29179(class_7924.field_41223, class_2960.method_60656("overworld")));
+        class_7225.class_7874 registries = new class_7225.class_7874();
+        class_7225<class_1887> enchantments = registries.method_46762(class_7924.field_41265);
+        for (class_5321<class_1887> key : class_1893.KEYS) {
+            enchantments.put(key, new class_6880.class_6883<>(key.method_29177().toString(), new class_1887()));
+        }
+        world.setRegistryManager(registries);
+        return world;
     }
 
     // Status 35 is a used totem; the stand-in shows nothing for it.
