@@ -2,10 +2,7 @@
 package net.minecraft;
 
 public class class_1007 extends class_922<class_742, class_10055, Object> {
-    private final boolean slim;
-
     public class_1007(class_5617.class_5618 context, boolean slim) {
-        this.slim = slim;
     }
 
     private class_2561 lastLabel;

@@ -7,5 +7,4 @@ public abstract class class_1044 {
     protected GpuTexture field_56974;
 
     public GpuTexture method_68004() { return field_56974; }
-    public void setGlTexture(GpuTexture texture) { this.field_56974 = texture; }
 }

@@ -6,7 +6,6 @@ public class class_10444 {
     private class_238 modelBoundingBox;
 
     public class_1058 method_65603(class_5819 random) { return particleSprite; }
-    public void setParticleSprite(class_1058 sprite) { this.particleSprite = sprite; }
     public class_238 method_72173() { return modelBoundingBox; }
     public void setModelBoundingBox(class_238 box) { this.modelBoundingBox = box; }
 }

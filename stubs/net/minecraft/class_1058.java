@@ -2,19 +2,11 @@
 package net.minecraft;
 
 public class class_1058 {
-    private final class_2960 field_55281;
-    private final float field_5761;
-    private final float field_5760;
-    private final float field_5759;
-    private final float field_5758;
-
-    public class_1058(class_2960 atlasId, float minU, float maxU, float minV, float maxV) {
-        this.field_55281 = atlasId;
-        this.field_5761 = minU;
-        this.field_5760 = maxU;
-        this.field_5759 = minV;
-        this.field_5758 = maxV;
-    }
+    private class_2960 field_55281;
+    private float field_5761;
+    private float field_5760;
+    private float field_5759;
+    private float field_5758;
 
     public class_2960 method_45852() { return field_55281; }
     public float method_4594() { return field_5761; }

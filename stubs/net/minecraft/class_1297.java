@@ -40,7 +40,6 @@ public class class_1297 {
     private float eyeHeight = 1.62F;
 
     public class_1299<?> method_5864() { return type; }
-    public void setType(class_1299<?> type) { this.type = type; }
 
     public class_1937 method_73183() { return world; }
     public void setWorld(class_1937 world) { this.world = world; }
@@ -79,9 +78,7 @@ public class class_1297 {
     public boolean method_5624() { return sprinting; }
     public void method_5728(boolean sprinting) { this.sprinting = sprinting; }
     public boolean method_5715() { return sneaking; }
-    public void setSneaking(boolean sneaking) { this.sneaking = sneaking; }
     public boolean method_5681() { return swimming; }
-    public void setSwimming(boolean swimming) { this.swimming = swimming; }
     public boolean method_5799() { return touchingWater; }
     public void setTouchingWater(boolean touchingWater) { this.touchingWater = touchingWater; }
     public boolean method_5767() { return invisible; }
@@ -97,12 +94,10 @@ public class class_1297 {
     public float method_17682() { return height; }
 
     public UUID method_5667() { return uuid; }
-    public void method_5826(UUID uuid) { this.uuid = uuid; }
     public class_2561 method_5477() { return name; }
     public void setName(class_2561 name) { this.name = name; }
 
     public class_4050 method_18376() { return pose; }
-    public void method_18380(class_4050 pose) { this.pose = pose; }
     public class_4048 method_18377(class_4050 pose) { return new class_4048(width, height); }
     public float method_18381(class_4050 pose) { return eyeHeight; }
 

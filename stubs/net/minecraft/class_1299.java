@@ -4,5 +4,4 @@ package net.minecraft;
 public class class_1299<T> {
     public static final class_1299<class_1657> field_6097 = new class_1299<>();
     public static final class_1299<class_1542> field_6052 = new class_1299<>();
-    public static final class_1299<class_1297> field_6110 = new class_1299<>();
 }

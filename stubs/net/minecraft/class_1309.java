@@ -28,10 +28,6 @@ public abstract class class_1309 extends class_1297 {
         this.health = health;
     }
 
-    public void method_6073(float absorptionAmount) {
-        this.absorptionAmount = absorptionAmount;
-    }
-
     // The item being used (null: none) and for how many ticks.
     public void setActiveItem(class_1799 stack, int useTime) {
         this.activeItem = stack;

@@ -12,7 +12,6 @@ public abstract class class_1657 extends class_11890 {
     private double entityInteractionRange = 3.0;
     private double blockInteractionRange = 4.5;
     private float attackCooldownProgress = 1.0F;
-    private GameProfile gameProfile;
 
     // The player's own screen handler: crafting 0-4, armour 5-8, main 9-35, hotbar 36-44, off hand 45.
     {
@@ -23,10 +22,6 @@ public abstract class class_1657 extends class_11890 {
             slot.field_7874 = i;
             field_7512.field_7761.add(slot);
         }
-    }
-
-    public GameProfile method_7334() {
-        return gameProfile;
     }
 
     // A player's hands hold the selected hotbar stack and the off-hand slot (40) of the inventory.
@@ -45,7 +40,6 @@ public abstract class class_1657 extends class_11890 {
     }
 
     public void setGameProfile(GameProfile gameProfile) {
-        this.gameProfile = gameProfile;
     }
 
     public class_1661 method_31548() {
@@ -74,9 +68,6 @@ public abstract class class_1657 extends class_11890 {
 
     public float method_7261(float baseTime) {
         return attackCooldownProgress;
-    }
-
-    public void method_7353(class_2561 message, boolean overlay) {
     }
 
     @Override

@@ -4,9 +4,6 @@ package net.minecraft;
 public class class_1671 extends class_1297 {
     private class_1309 field_7616;
 
-    public class_1671() {
-    }
-
     // A rocket fired by a gliding entity stays attached to it and boosts it.
     public class_1671(class_1937 world, class_1799 stack, class_1309 shooter) {
         setWorld(world);

@@ -2,11 +2,7 @@
 package net.minecraft;
 
 public class class_1747 extends class_1792 {
-    private final class_2248 field_8023;
-
-    public class_1747(class_2248 block) {
-        this.field_8023 = block;
-    }
+    private class_2248 field_8023;
 
     public class_2248 method_7711() { return field_8023; }
 }

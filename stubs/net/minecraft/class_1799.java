@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 public final class class_1799 {
     public static final class_1799 field_8037 = new class_1799(null, 0);
@@ -12,7 +11,6 @@ public final class class_1799 {
     private int field_8031;
     private int damage;
     private int maxDamage;
-    private float miningSpeed = 1.0F;
     private final Map<class_9331<?>, Object> components = new HashMap<>();
 
     public class_1799(class_1792 item) {
@@ -32,12 +30,8 @@ public final class class_1799 {
     public boolean method_31574(class_1792 item) { return method_7909() == item; }
 
     public int method_7947() { return method_7960() ? 0 : field_8031; }
-    public void method_7939(int count) { this.field_8031 = count; }
 
     public int method_7919() { return damage; }
-    public void method_7974(int damage) { this.damage = damage; }
-    public int method_7936() { return maxDamage; }
-    public void setMaxDamage(int maxDamage) { this.maxDamage = maxDamage; }
     public boolean method_7923() { return maxDamage > 0; }
 
     // Data components.
@@ -54,8 +48,6 @@ public final class class_1799 {
         return (T) (value == null ? components.remove(type) : components.put(type, value));
     }
 
-    public Map<class_9331<?>, Object> getComponentValues() { return components; }
-
     public class_9323 method_57353() {
         return new class_9323() {
             @Override
@@ -68,10 +60,6 @@ public final class class_1799 {
             public boolean equals(Object o) { return o == this; }
         };
     }
-
-    // No tool rules in the stand-in: a stored multiplier, 1 unless set.
-    public float method_7924(class_2680 state) { return miningSpeed; }
-    public void setMiningSpeed(float miningSpeed) { this.miningSpeed = miningSpeed; }
 
     public boolean method_7942() {
         class_9304 enchantments = method_58694(class_9334.field_49633);
@@ -94,7 +82,6 @@ public final class class_1799 {
         class_1799 copy = new class_1799(field_8038, field_8031);
         copy.damage = damage;
         copy.maxDamage = maxDamage;
-        copy.miningSpeed = miningSpeed;
         copy.components.putAll(components);
         return copy;
     }

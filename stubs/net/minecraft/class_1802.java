@@ -37,7 +37,6 @@ public class class_1802 {
     public static final class_1792 field_8162 = new class_1792();
     public static final class_1792 field_8218 = new class_1792();
     public static final class_1792 field_8238 = new class_1792();
-    public static final class_1792 field_8255 = new class_1792();
     public static final class_1792 field_8267 = new class_1792();
     public static final class_1792 field_8279 = new class_1792();
     public static final class_1792 field_8281 = new class_1792();

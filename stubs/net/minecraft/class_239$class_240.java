@@ -3,6 +3,5 @@ package net.minecraft;
 
 public enum class_239$class_240 {
     field_1333,
-    field_1332,
-    field_1331
+    field_1332
 }

@@ -2,9 +2,6 @@
 package net.minecraft;
 
 public class class_2495 implements class_2520 {
-    private final int[] value;
-
     public class_2495(int[] value) {
-        this.value = value;
     }
 }

@@ -16,7 +16,5 @@ public interface class_2561 {
 
     String getString();
 
-    class_2583 method_10866();
-
     class_5250 method_27661();
 }

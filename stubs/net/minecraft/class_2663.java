@@ -2,13 +2,8 @@
 package net.minecraft;
 
 public class class_2663 implements class_2596<class_2547> {
-    private final int field_12174;
-    private final byte field_12173;
-
-    public class_2663(int entityId, byte status) {
-        this.field_12174 = entityId;
-        this.field_12173 = status;
-    }
+    private int field_12174;
+    private byte field_12173;
 
     public class_1297 method_11469(class_1937 world) {
         return world instanceof class_638 clientWorld ? clientWorld.method_8469(field_12174) : null;

@@ -5,21 +5,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 public class class_268 {
-    private final String name;
+    private String name;
     private final Collection<String> playerList = new ArrayList<>();
     private class_2561 prefix;
     private class_2561 suffix;
 
-    public class_268(String name) {
-        this.name = name;
-    }
-
     public String method_1197() { return name; }
     public Collection<String> method_1204() { return playerList; }
     public class_2561 method_1144() { return prefix; }
-    public void method_1138(class_2561 prefix) { this.prefix = prefix; }
-    public class_2561 method_1136() { return suffix; }
-    public void method_1139(class_2561 suffix) { this.suffix = suffix; }
 
     public static class_5250 method_1142(class_268 team, class_2561 name) {
         class_5250 text = new class_5250("");

@@ -18,5 +18,4 @@ public class class_2680 {
     public class_265 method_26220(class_1937 world, class_2338 pos) { return collisionShape; }
 
     public void setOutlineShape(class_265 shape) { this.outlineShape = shape; }
-    public void setCollisionShape(class_265 shape) { this.collisionShape = shape; }
 }

@@ -17,18 +17,8 @@ public class class_269 {
     public Collection<class_268> method_1159() { return teams.values(); }
     public class_268 method_1164(String scoreHolder) { return teamsByScoreHolder.get(scoreHolder); }
     public class_266 method_1189(class_8646 slot) { return objectivesBySlot.get(slot); }
-    public void method_1158(class_8646 slot, class_266 objective) { objectivesBySlot.put(slot, objective); }
 
     public Collection<class_9011> method_1184(class_266 objective) {
         return entries.getOrDefault(objective, new ArrayList<>());
-    }
-
-    public void addTeam(class_268 team) { teams.put(team.method_1197(), team); }
-    public void addScoreHolderToTeam(String scoreHolder, class_268 team) {
-        team.method_1204().add(scoreHolder);
-        teamsByScoreHolder.put(scoreHolder, team);
-    }
-    public void addEntry(class_266 objective, class_9011 entry) {
-        entries.computeIfAbsent(objective, k -> new ArrayList<>()).add(entry);
     }
 }

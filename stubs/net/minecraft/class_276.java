@@ -4,16 +4,9 @@ package net.minecraft;
 import com.mojang.blaze3d.textures.GpuTextureView;
 
 public class class_276 {
-    public int field_1480;
-    public int field_1477;
     private GpuTextureView colorAttachmentView;
     private GpuTextureView depthAttachmentView;
 
     public GpuTextureView method_71639() { return colorAttachmentView; }
     public GpuTextureView method_71640() { return depthAttachmentView; }
-
-    public void setAttachmentViews(GpuTextureView color, GpuTextureView depth) {
-        this.colorAttachmentView = color;
-        this.depthAttachmentView = depth;
-    }
 }

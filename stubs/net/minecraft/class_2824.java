@@ -7,14 +7,12 @@ public class class_2824 implements class_2596<class_2547> {
     private final class_1297 entity;
     private final boolean field_25660;
     private final class_1268 hand;
-    private final class_243 pos;
 
     private class_2824(String type, class_1297 entity, boolean playerSneaking, class_1268 hand, class_243 pos) {
         this.type = type;
         this.entity = entity;
         this.field_25660 = playerSneaking;
         this.hand = hand;
-        this.pos = pos;
     }
 
     public static class_2824 method_34206(class_1297 entity, boolean playerSneaking) {
@@ -30,10 +28,6 @@ public class class_2824 implements class_2596<class_2547> {
     }
 
     public class_1297 getEntity() { return entity; }
-    public boolean method_30007() { return field_25660; }
-    public String getType() { return type; }
-    public class_1268 getHand() { return hand; }
-    public class_243 getPos() { return pos; }
 
     @Override
     public String toString() {

@@ -2,26 +2,16 @@
 package net.minecraft;
 
 public abstract class class_2828 implements class_2596<class_2547> {
-    protected final double field_12889;
-    protected final double field_12886;
-    protected final double field_12884;
     protected final float field_12887;
     protected final float field_12885;
     protected final boolean field_29179;
-    protected final boolean field_52335;
-    protected final boolean field_12890;
     protected final boolean field_12888;
 
     protected class_2828(double x, double y, double z, float yaw, float pitch, boolean onGround, boolean horizontalCollision,
                          boolean changePosition, boolean changeLook) {
-        this.field_12889 = x;
-        this.field_12886 = y;
-        this.field_12884 = z;
         this.field_12887 = yaw;
         this.field_12885 = pitch;
         this.field_29179 = onGround;
-        this.field_52335 = horizontalCollision;
-        this.field_12890 = changePosition;
         this.field_12888 = changeLook;
     }
 

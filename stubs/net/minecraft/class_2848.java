@@ -2,11 +2,9 @@
 package net.minecraft;
 
 public class class_2848 implements class_2596<class_2547> {
-    private final class_1297 entity;
     private final class_2848$class_2849 mode;
 
     public class_2848(class_1297 entity, class_2848$class_2849 mode) {
-        this.entity = entity;
         this.mode = mode;
     }
 

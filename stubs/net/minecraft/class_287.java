@@ -15,7 +15,6 @@ public class class_287 implements class_4588 {
     @Override
     public class_287 method_39415(int argb) { return this; }
 
-    @Override
     public class_287 method_22913(float u, float v) { return this; }
 
     @Override
@@ -24,7 +23,6 @@ public class class_287 implements class_4588 {
     @Override
     public class_287 method_75298(float width) { return this; }
 
-    @Override
     public class_287 method_22918(org.joml.Matrix4f matrix, float x, float y, float z) {
         return method_22912(x, y, z);
     }

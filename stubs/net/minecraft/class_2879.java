@@ -8,8 +8,6 @@ public class class_2879 implements class_2596<class_2547> {
         this.field_13104 = hand;
     }
 
-    public class_1268 method_12512() { return field_13104; }
-
     @Override
     public String toString() { return "HandSwingC2SPacket[hand=" + field_13104 + "]"; }
 }

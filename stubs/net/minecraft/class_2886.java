@@ -14,9 +14,6 @@ public class class_2886 implements class_2596<class_2547> {
         this.pitch = pitch;
     }
 
-    public class_1268 method_12551() { return field_13136; }
-    public int method_42080() { return field_38052; }
-    public float method_61444() { return yaw; }
     public float method_61445() { return pitch; }
 
     @Override

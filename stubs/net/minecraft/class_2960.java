@@ -1,7 +1,7 @@
 // Stand-in for the game class class_2960 (intermediary name): plain state, no game logic.
 package net.minecraft;
 
-public final class class_2960 implements Comparable<class_2960> {
+public final class class_2960 {
     private final String field_13353;
     private final String field_13355;
 
@@ -24,7 +24,6 @@ public final class class_2960 implements Comparable<class_2960> {
         return new class_2960("minecraft", path);
     }
 
-    public String method_12836() { return field_13353; }
     public String method_12832() { return field_13355; }
 
     @Override
@@ -37,10 +36,4 @@ public final class class_2960 implements Comparable<class_2960> {
 
     @Override
     public String toString() { return field_13353 + ":" + field_13355; }
-
-    @Override
-    public int compareTo(class_2960 other) {
-        int cmp = field_13355.compareTo(other.field_13355);
-        return cmp != 0 ? cmp : field_13353.compareTo(other.field_13353);
-    }
 }

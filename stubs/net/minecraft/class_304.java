@@ -2,14 +2,12 @@
 package net.minecraft;
 
 public class class_304 {
-    private final String translationKey;
     private final class_3675.class_306 boundKey;
     private boolean pressed;
     private int timesPressed;
     private static final java.util.List<class_304> ALL = new java.util.ArrayList<>();
 
     public class_304(String translationKey, int code) {
-        this.translationKey = translationKey;
         this.boundKey = new class_3675.class_306(code < 8 ? class_3675.class_307.field_1672 : class_3675.class_307.field_1668, code);
         ALL.add(this);
     }

@@ -34,7 +34,6 @@ public class class_310 {
     private final Thread thread;
     private boolean inSingleplayer;
     private boolean forcesUnicodeFont;
-    private volatile boolean running = true;
 
     public class_310() {
         instance = this;
@@ -160,11 +159,9 @@ public class class_310 {
     }
 
     public void method_1592() {
-        this.running = false;
     }
 
     public void method_1490() {
-        this.running = false;
     }
 
     public void method_76795(class_437 screen, boolean transferring) {

@@ -6,11 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class class_3298 {
-    private final byte[] data;
-
-    public class_3298(byte[] data) {
-        this.data = data;
-    }
+    private byte[] data;
 
     public InputStream method_14482() throws IOException {
         return new ByteArrayInputStream(data);

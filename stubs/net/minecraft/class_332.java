@@ -5,16 +5,10 @@ import org.joml.Matrix3x2fStack;
 
 public class class_332 {
     private final class_310 client;
-    private final class_11246 state;
     private final Matrix3x2fStack matrices = new Matrix3x2fStack(16);
-    private final int mouseX;
-    private final int mouseY;
 
     public class_332(class_310 client, class_11246 state, int mouseX, int mouseY) {
         this.client = client;
-        this.state = state;
-        this.mouseX = mouseX;
-        this.mouseY = mouseY;
     }
 
     public int method_51421() {

@@ -5,11 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_355 {
-    private final class_310 field_2155;
-
-    public class_355(class_310 client) {
-        this.field_2155 = client;
-    }
+    private class_310 field_2155;
 
     // The entries shown in the tab list: those the network handler knows.
     private List<class_640> method_48213() {

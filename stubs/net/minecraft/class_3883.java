@@ -2,5 +2,4 @@
 package net.minecraft;
 
 public interface class_3883<S, M> {
-    M method_4038();
 }

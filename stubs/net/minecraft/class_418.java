@@ -3,20 +3,14 @@ package net.minecraft;
 
 public class class_418 extends class_437 {
     private int field_2451;
-    private final boolean field_18974;
 
     public class_418(class_2561 message, boolean isHardcore) {
         super(message);
-        this.field_18974 = isHardcore;
     }
 
     @Override
     public void method_25393() {
         super.method_25393();
         ++field_2451;
-    }
-
-    public int getTicksSinceDeath() {
-        return field_2451;
     }
 }

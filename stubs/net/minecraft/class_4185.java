@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_4185 implements class_364 {
-    private class_2561 message;
     private final class_4241 onPress;
     private final int x;
     private final int y;
@@ -14,16 +13,10 @@ public class class_4185 implements class_364 {
         this.y = y;
         this.width = width;
         this.height = height;
-        this.message = message;
         this.onPress = onPress;
     }
 
     public void method_25355(class_2561 message) {
-        this.message = message;
-    }
-
-    public class_2561 method_25369() {
-        return message;
     }
 
     // A left click inside the button presses it.

@@ -18,10 +18,6 @@ public class class_437 {
         this.field_22785 = title;
     }
 
-    public class_2561 method_25440() {
-        return field_22785;
-    }
-
     protected void method_25426() {
     }
 

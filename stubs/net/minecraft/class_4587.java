@@ -17,10 +17,6 @@ public class class_4587 {
         stack.getLast().positionMatrix.translate(x, y, z);
     }
 
-    public void method_22905(float x, float y, float z) {
-        stack.getLast().positionMatrix.scale(x, y, z);
-    }
-
     public void method_22907(Quaternionf rotation) {
         stack.getLast().positionMatrix.rotate(rotation);
     }

@@ -1,7 +1,6 @@
 // Stand-in for the game class class_4588 (intermediary name): plain state, no game logic.
 package net.minecraft;
 
-import org.joml.Matrix4f;
 import org.joml.Vector3f;
 
 public interface class_4588 {
@@ -9,16 +8,9 @@ public interface class_4588 {
 
     class_4588 method_39415(int argb);
 
-    class_4588 method_22913(float u, float v);
-
     class_4588 method_22914(float x, float y, float z);
 
     class_4588 method_75298(float width);
-
-    default class_4588 method_22918(Matrix4f matrix, float x, float y, float z) {
-        Vector3f v = matrix.transformPosition(x, y, z, new Vector3f());
-        return method_22912(v.x, v.y, v.z);
-    }
 
     default class_4588 method_56824(class_4587.class_4665 entry, float x, float y, float z) {
         return method_22912(x, y, z);

@@ -5,12 +5,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public interface class_4597 {
-    class_4588 method_73477(class_12249 layer);
-
     class class_4598 implements class_4597 {
         private final Map<class_12249, class_4588> buffers = new HashMap<>();
 
-        @Override
         public class_4588 method_73477(class_12249 layer) {
             // The game hands out a buffer for every layer asked for.
             return buffers.computeIfAbsent(layer, key -> new class_287());

@@ -7,16 +7,12 @@ import com.mojang.brigadier.suggestion.Suggestions;
 import java.util.concurrent.CompletableFuture;
 
 public class class_4717 {
-    final class_310 field_21597;
-    final class_437 field_21598;
     final class_342 field_21599;
     private CompletableFuture<Suggestions> field_21611;
 
     public class_4717(class_310 client, class_437 owner, class_342 textField, class_327 textRenderer,
             boolean slashOptional, boolean suggestingWhenEmpty, int inWindowIndexOffset, int maxSuggestionSize,
             boolean chatScreenSized, int color) {
-        this.field_21597 = client;
-        this.field_21598 = owner;
         this.field_21599 = textField;
     }
 

@@ -2,10 +2,7 @@
 package net.minecraft;
 
 public class class_490 extends class_465 {
-    private final class_1657 player;
-
     public class_490(class_1657 player) {
-        this.player = player;
     }
 
     protected void method_25426() {

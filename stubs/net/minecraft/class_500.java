@@ -2,11 +2,8 @@
 package net.minecraft;
 
 public class class_500 extends class_437 {
-    protected final class_437 field_3049;
-
     public class_500(class_437 parent) {
         super(class_2561.method_43470(""));
-        this.field_3049 = parent;
     }
 
     @Override

@@ -14,10 +14,6 @@ public class class_5250 implements class_2561 {
         this.content = content;
     }
 
-    public String getContent() {
-        return content;
-    }
-
     public String getString() {
         StringBuilder sb = new StringBuilder(content);
         for (class_2561 sibling : siblings) {

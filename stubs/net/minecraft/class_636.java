@@ -2,21 +2,15 @@
 package net.minecraft;
 
 public class class_636 {
-    private final class_310 field_3712;
     private final class_634 field_3720;
     public int field_3716;
-    private boolean usingItem;
 
     public class_636(class_310 client, class_634 networkHandler) {
-        this.field_3712 = client;
         this.field_3720 = networkHandler;
     }
 
-    public boolean isUsingItem() { return usingItem; }
-
     public class_1269 method_2919(class_1657 player, class_1268 hand) {
         method_41931(player.method_73183() instanceof class_638 world ? world : null, sequence -> new class_2886(hand, sequence, player.method_36454(), player.method_36455()));
-        usingItem = true;
         return class_1269.field_5811;
     }
 
@@ -28,7 +22,6 @@ public class class_636 {
     // Releasing the used item tells the server so.
     public void method_2897(class_1657 player) {
         if (field_3720 != null) field_3720.method_52787(new class_2846(class_2846.class_2847.field_12974, class_2338.field_10980, class_2350.field_11033));
-        usingItem = false;
     }
 
     public boolean method_2902(class_2338 pos, class_2350 direction) {

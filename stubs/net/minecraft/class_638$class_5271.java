@@ -2,10 +2,8 @@
 package net.minecraft;
 
 public class class_638$class_5271 {
-    private long time;
     private long timeOfDay;
 
-    public long method_188() { return time; }
     public long method_217() { return timeOfDay; }
     public void method_165(long timeOfDay) { this.timeOfDay = timeOfDay; }
 }

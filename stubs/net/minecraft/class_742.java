@@ -7,8 +7,4 @@ public class class_742 extends class_1657 {
     public class_8685 method_52814() {
         return skinTextures;
     }
-
-    public void setSkinTextures(class_8685 skinTextures) {
-        this.skinTextures = skinTextures;
-    }
 }

@@ -5,25 +5,18 @@ public class class_746 extends class_742 {
     public class_634 field_3944;
     public class_744 field_3913;
     public boolean field_64356;
-    private final java.util.List<String> shownMessages = new java.util.ArrayList<>();
     private final java.util.List<class_2561> shownTexts = new java.util.ArrayList<>();
     private double lastSentX, lastSentY, lastSentZ;
     private float lastSentYaw, lastSentPitch;
     private int ticksSinceLastSent = 20;
 
-    @Override
     public void method_7353(class_2561 message, boolean overlay) {
-        shownMessages.add(message.getString());
         shownTexts.add(message);
         System.out.println("[chat] " + message.getString());
     }
 
     public java.util.List<class_2561> getShownTexts() {
         return shownTexts;
-    }
-
-    public java.util.List<String> getShownMessages() {
-        return shownMessages;
     }
 
     // The player's tick ends by telling the server where it is and where it looks.

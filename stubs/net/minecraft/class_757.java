@@ -14,7 +14,6 @@ public class class_757 implements AutoCloseable {
     private final class_765 field_4026 = new class_765();
     private final class_3695 profiler = new class_3695() {
     };
-    private class_1799 floatingItem;
 
     public class_757(class_310 client) {
         this.field_4015 = client;
@@ -42,7 +41,6 @@ public class class_757 implements AutoCloseable {
     }
 
     public void method_3189(class_1799 stack) {
-        this.floatingItem = stack;
     }
 
     // Updates what the crosshair points at; with no ray casting in the stand-in, the current target stays.

@@ -53,8 +53,6 @@ public class class_761 {
     }
 
     // Reloading rebuilds the chunks: their occlusion data marks every non-air block closed.
-    private class_852 occlusionData = new class_852();
-
     public void method_3279() {
         renderedChunks.clear();
         class_852 builder = new class_852();
@@ -66,11 +64,6 @@ public class class_761 {
                 }
             });
         }
-        occlusionData = builder;
-    }
-
-    public class_852 getOcclusionData() {
-        return occlusionData;
     }
 
     private boolean method_43788(class_4184 camera) {

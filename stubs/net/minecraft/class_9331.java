@@ -4,10 +4,6 @@ package net.minecraft;
 public final class class_9331<T> {
     private final String name;
 
-    public class_9331() {
-        this("component");
-    }
-
     public class_9331(String name) {
         this.name = name;
     }

@@ -6,25 +6,19 @@ public class GpuBuffer implements AutoCloseable {
     public static final int USAGE_VERTEX = 32;
     public static final int USAGE_UNIFORM = 128;
 
-    private final int usage;
     private final int size;
-    private boolean closed;
 
     public GpuBuffer(int usage, int size) {
-        this.usage = usage;
         this.size = size;
     }
 
-    public int usage() { return usage; }
     public int size() { return size; }
-    public boolean isClosed() { return closed; }
 
     public GpuBufferSlice slice() {
-        return new GpuBufferSlice(this, 0, size);
+        return new GpuBufferSlice();
     }
 
     @Override
     public void close() {
-        closed = true;
     }
 }

@@ -6,10 +6,7 @@ import com.mojang.blaze3d.buffers.GpuBufferSlice;
 import com.mojang.blaze3d.pipeline.RenderPipeline;
 
 public class RenderPass implements AutoCloseable {
-    private RenderPipeline pipeline;
-
-    public void setPipeline(RenderPipeline pipeline) { this.pipeline = pipeline; }
-    public RenderPipeline getPipeline() { return pipeline; }
+    public void setPipeline(RenderPipeline pipeline) { }
     public void setVertexBuffer(int slot, GpuBuffer buffer) { }
     public void setUniform(String name, GpuBuffer buffer) { }
     public void setUniform(String name, GpuBufferSlice slice) { }

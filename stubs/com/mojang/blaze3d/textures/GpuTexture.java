@@ -1,13 +1,5 @@
 // Stand-in for the game's library class com.mojang.blaze3d.textures.GpuTexture: plain state, no game logic.
 package com.mojang.blaze3d.textures;
 
-public class GpuTexture implements AutoCloseable {
-    private boolean closed;
-
-    public boolean isClosed() { return closed; }
-
-    @Override
-    public void close() {
-        closed = true;
-    }
+public class GpuTexture {
 }

@@ -2,12 +2,7 @@
 package com.mojang.brigadier.context;
 
 public class StringRange {
-    private final int start;
-    private final int end;
-
     public StringRange(int start, int end) {
-        this.start = start;
-        this.end = end;
     }
 
     public static StringRange between(int start, int end) {

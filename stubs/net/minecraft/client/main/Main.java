@@ -15,9 +15,6 @@ import net.minecraft.class_442;
 import net.minecraft.class_634;
 
 public final class Main {
-    private Main() {
-    }
-
     public static void main(String[] args) throws IOException {
         class_310 client = new class_310();
         client.method_1507(new class_442());
