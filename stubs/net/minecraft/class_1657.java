@@ -1,8 +1,6 @@
 // Stand-in for the game class class_1657 (intermediary name): plain state, no game logic.
 package net.minecraft;
 
-import com.mojang.authlib.GameProfile;
-
 public abstract class class_1657 extends class_11890 {
     public class_1703 field_7512 = new class_1703(0);
     private final class_1661 inventory = new class_1661();
@@ -37,9 +35,6 @@ public abstract class class_1657 extends class_11890 {
 
     public void setAttackCooldownProgress(float attackCooldownProgress) {
         this.attackCooldownProgress = attackCooldownProgress;
-    }
-
-    public void setGameProfile(GameProfile gameProfile) {
     }
 
     public class_1661 method_31548() {

@@ -19,7 +19,6 @@ public final class class_5321<T> {
     }
 
     public class_2960 method_29177() { return field_25138; }
-    public class_2960 method_41185() { return field_25137; }
 
     @Override
     public boolean equals(Object o) {

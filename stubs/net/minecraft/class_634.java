@@ -15,7 +15,6 @@ public class class_634 implements class_2547 {
     private String field_45590;
     private class_638 field_3699;
     private final Map<UUID, class_640> field_3693 = new LinkedHashMap<>();
-    private final List<String> sentChat = new ArrayList<>();
     private final List<String> sentCommands = new ArrayList<>();
 
     public class_634(class_310 client, class_2535 connection, class_642 serverInfo, String brand) {
@@ -28,14 +27,10 @@ public class class_634 implements class_2547 {
     public class_2535 method_48296() { return field_45589; }
     public class_642 method_45734() { return field_45588; }
     public String method_52790() { return field_45590; }
-    public class_638 method_2890() { return field_3699; }
 
     public Collection<class_640> method_2880() { return field_3693.values(); }
-    public class_640 method_2871(UUID uuid) { return field_3693.get(uuid); }
     public void addPlayerListEntry(UUID uuid, class_640 entry) { field_3693.put(uuid, entry); }
-    public void removePlayerListEntry(UUID uuid) { field_3693.remove(uuid); }
 
-    public List<String> getSentChat() { return sentChat; }
     public List<String> getSentCommands() { return sentCommands; }
 
     public void method_52787(class_2596<?> packet) {
@@ -43,7 +38,6 @@ public class class_634 implements class_2547 {
     }
 
     public void method_45729(String message) {
-        sentChat.add(message);
         System.out.println("[packet] chat " + message);
     }
 
@@ -61,7 +55,6 @@ public class class_634 implements class_2547 {
         player.field_3944 = this;
         player.field_3913 = new class_743();
         player.setWorld(field_3699);
-        player.setGameProfile(new com.mojang.authlib.GameProfile(player.method_5667(), client.method_1548().method_1676()));
         player.setName(class_2561.method_30163(client.method_1548().method_1676()));
         client.field_1724 = player;
         field_3699.method_53875(player);
@@ -99,6 +92,4 @@ public class class_634 implements class_2547 {
         class_1799 mainHand = player.method_6047();
         return mainHand.method_7960() ? player.method_6079() : mainHand;
     }
-
-    public class_310 getClient() { return client; }
 }

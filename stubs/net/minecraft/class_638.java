@@ -9,7 +9,6 @@ import java.util.Map;
 import java.util.UUID;
 
 public class class_638 extends class_1937 {
-    private final class_634 field_24433;
     private final class_638$class_5271 field_24430;
     private final class_7202 field_37951 = new class_7202();
     private final class_269 scoreboard = new class_269();
@@ -21,12 +20,10 @@ public class class_638 extends class_1937 {
     private int nextEntityId = 1;
 
     public class_638(class_634 networkHandler, class_638$class_5271 properties, class_5321<class_1937> registryKey) {
-        this.field_24433 = networkHandler;
         this.field_24430 = properties;
         this.registryKey = registryKey;
     }
 
-    public class_634 getNetworkHandler() { return field_24433; }
     public class_638$class_5271 method_28104() { return field_24430; }
 
     public class_7202 method_41925() { return field_37951; }
@@ -43,16 +40,6 @@ public class class_638 extends class_1937 {
         if (entityIds.containsKey(entity)) return;
         entities.add(entity);
         entityIds.put(entity, nextEntityId++);
-    }
-
-    public void removeEntity(class_1297 entity) {
-        entities.remove(entity);
-        entityIds.remove(entity);
-    }
-
-    public int getEntityId(class_1297 entity) {
-        Integer id = entityIds.get(entity);
-        return id == null ? -1 : id;
     }
 
     public class_1297 method_8469(int id) {
