@@ -14,6 +14,7 @@ import dark.modules.impl.combat.aura.MathAngle;
 import dark.modules.impl.combat.aura.attack.StrikeManager;
 import dark.modules.impl.combat.aura.attack.StrikerConstructor;
 import dark.modules.impl.combat.aura.attack.StrikerConstructor$AttackPerpetratorConfigurable;
+import dark.modules.impl.combat.aura.impl.LinearConstructor;
 import java.util.List;
 import net.minecraft.class_1308;
 import net.minecraft.class_243;
@@ -30,6 +31,14 @@ class CombatRulesTest {
         assertEquals(-90.0f, MathAngle.fromVector(new class_243(0, 1, 0)).getPitch(), 1e-4, "straight up is pitch -90");
         assertEquals(20.0f, AngleConnection.yawDifference(10.0f, 350.0f), 1e-4);
         assertEquals(5.0, AngleConnection.angleDistance(new Angle(178.0f, 0.0f), new Angle(-179.0f, 4.0f)), 1e-4);
+    }
+
+    @Test
+    void aLinearTurnOntoTheAngleAlreadyHeldKeepsIt() {
+        Angle held = new Angle(30.0f, 10.0f);
+        Angle turned = LinearConstructor.INSTANCE.constructAngle(held, new Angle(30.0f, 10.0f), null, null);
+        assertEquals(30.0f, turned.getYaw(), "not NaN");
+        assertEquals(10.0f, turned.getPitch());
     }
 
     private static StrikerConstructor$AttackPerpetratorConfigurable config(class_1308 target, List<String> options) {

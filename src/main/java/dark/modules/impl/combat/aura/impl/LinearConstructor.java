@@ -21,6 +21,9 @@ public class LinearConstructor extends RotateConstructor {
         float yawDiff = delta.getYaw();
         float pitchDiff = delta.getPitch();
         float hypotenuse = (float) Math.hypot(yawDiff, pitchDiff);
+        if (hypotenuse == 0) {
+            return new Angle(source.getYaw(), source.getPitch());
+        }
 
         float turnYaw = Math.abs(yawDiff / hypotenuse) * 360;
         float turnPitch = Math.abs(pitchDiff / hypotenuse) * 360;
