@@ -69,5 +69,16 @@ class GuardModulesTest {
         InGame.tick(10);
         assertSame(victim, maceTarget.getTarget());
         assertNotEquals(MaceState$Stage.PREPARE, maceTarget.getStage());
+
+        // 30 blocks above the target it aims; the dive starts within the 12-block range of the armour swap
+        InGame.place(victim, 0, -30, 0);
+        InGame.tick(1);
+        assertEquals(MaceState$Stage.TARGETTING, maceTarget.getStage());
+        InGame.place(victim, 0, 0, 14);
+        InGame.tick(1);
+        assertEquals(MaceState$Stage.TARGETTING, maceTarget.getStage(), "14 blocks away");
+        InGame.place(victim, 0, 0, 11);
+        InGame.tick(1);
+        assertEquals(MaceState$Stage.ATTACKING, maceTarget.getStage());
     }
 }

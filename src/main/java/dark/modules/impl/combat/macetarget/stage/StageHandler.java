@@ -68,7 +68,7 @@ public class StageHandler {
             if (slot != -1) armorSwapHandler.scheduleSwap(slot, silentMode);
         }
 
-        if (mc.field_1724.method_5739(target) < 16) {
+        if (mc.field_1724.method_5739(target) < range) {
             stage = MaceState$Stage.ATTACKING;
         }
     }
