@@ -18,6 +18,7 @@ public class AutoBuyRenderer {
 
     private final List<AutoBuyGuiComponent> rows = new ArrayList<>();
     private float scroll;
+    private float viewX, viewY, viewWidth, viewHeight;
 
     private void ensureRows() {
         if (!rows.isEmpty()) return;
@@ -30,6 +31,10 @@ public class AutoBuyRenderer {
         ensureRows();
         float maxScroll = Math.max(0, rows.size() * (ROW_HEIGHT + ROW_GAP) - height);
         scroll = Math.max(-maxScroll, Math.min(0, scroll));
+        viewX = x;
+        viewY = y;
+        viewWidth = width;
+        viewHeight = height;
         Scissor.pushScissor(x, y, width, height, 2);
         float rowY = y + scroll;
         for (AutoBuyGuiComponent row : rows) {
@@ -44,10 +49,14 @@ public class AutoBuyRenderer {
     }
 
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
+        boolean inView = mouseX >= viewX && mouseX <= viewX + viewWidth && mouseY >= viewY && mouseY <= viewY + viewHeight;
+        double clickX = inView ? mouseX : Double.NaN;
+        double clickY = inView ? mouseY : Double.NaN;
+        boolean handled = false;
         for (AutoBuyGuiComponent row : rows) {
-            if (row.mouseClicked(mouseX, mouseY, button)) return true;
+            if (row.mouseClicked(clickX, clickY, button)) handled = true;
         }
-        return false;
+        return handled;
     }
 
     public boolean mouseScrolled(double amount) {
