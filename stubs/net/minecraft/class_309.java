@@ -23,7 +23,7 @@ public class class_309 {
     // Character callback of the window: typed text goes to the open screen.
     public void method_1457(long window, int codePoint, int modifiers) {
         if (field_1678.field_1755 != null) {
-            field_1678.field_1755.method_25400((char) codePoint, modifiers);
+            field_1678.field_1755.method_25400(new class_11905(codePoint, modifiers));
         }
     }
 }

@@ -38,12 +38,11 @@ public class class_312 {
         pressedButton = action == 1 ? button : -1;
         class_437 screen = screen();
         if (screen != null) {
-            double mouseX = method_68879(window());
-            double mouseY = method_68883(window());
+            class_11909 click = new class_11909(method_68879(window()), method_68883(window()), new class_11910(button, mods));
             if (action == 1) {
-                screen.method_25402(mouseX, mouseY, button);
+                screen.method_25402(click, false);
             } else {
-                screen.method_25406(mouseX, mouseY, button);
+                screen.method_25406(click);
             }
         }
     }
@@ -60,7 +59,7 @@ public class class_312 {
         setPos(x, y);
         class_437 screen = screen();
         if (screen != null && pressedButton != -1) {
-            screen.method_25403(method_68879(window()), method_68883(window()), pressedButton, deltaX, deltaY);
+            screen.method_25403(new class_11909(method_68879(window()), method_68883(window()), new class_11910(pressedButton, 0)), deltaX, deltaY);
         }
     }
 

@@ -20,14 +20,14 @@ public class class_342 implements class_364 {
 
     // A click inside focuses the field; typed characters are appended, backspace (259) removes the last one.
     @Override
-    public boolean method_25402(double mouseX, double mouseY, int button) {
-        return mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height;
+    public boolean method_25402(class_11909 click, boolean doubled) {
+        return click.comp_4798() >= x && click.comp_4798() < x + width && click.comp_4799() >= y && click.comp_4799() < y + height;
     }
 
     @Override
-    public boolean method_25400(char chr, int modifiers) {
-        if (!focused || chr < 32 || text.length() >= maxLength) return false;
-        text += chr;
+    public boolean method_25400(class_11905 input) {
+        if (!focused || input.comp_4793() < 32 || text.length() >= maxLength) return false;
+        text += Character.toString(input.comp_4793());
         if (changedListener != null) changedListener.accept(text);
         return true;
     }

@@ -2,11 +2,11 @@
 package net.minecraft;
 
 public interface class_364 {
-    default boolean method_25402(double mouseX, double mouseY, int button) {
+    default boolean method_25402(class_11909 click, boolean doubled) {
         return false;
     }
 
-    default boolean method_25400(char chr, int modifiers) {
+    default boolean method_25400(class_11905 input) {
         return false;
     }
 

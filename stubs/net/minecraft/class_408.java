@@ -28,7 +28,7 @@ public class class_408 extends class_437 {
     }
 
     @Override
-    public boolean method_25400(char chr, int modifiers) {
-        return this.field_2382.method_25400(chr, modifiers);
+    public boolean method_25400(class_11905 input) {
+        return this.field_2382.method_25400(input);
     }
 }

@@ -21,8 +21,10 @@ public class class_4185 implements class_364 {
 
     // A left click inside the button presses it.
     @Override
-    public boolean method_25402(double mouseX, double mouseY, int button) {
-        if (button == 0 && mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height) {
+    public boolean method_25402(class_11909 click, boolean doubled) {
+        double mouseX = click.comp_4798();
+        double mouseY = click.comp_4799();
+        if (click.comp_4800().comp_4801() == 0 && mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height) {
             onPress.onPress(this);
             return true;
         }

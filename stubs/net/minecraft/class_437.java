@@ -49,9 +49,9 @@ public class class_437 {
     private class_364 focused;
 
     // As in the game: the clicked child gets the focus, typed text and keys go to the focused child.
-    public boolean method_25402(double mouseX, double mouseY, int button) {
+    public boolean method_25402(class_11909 click, boolean doubled) {
         for (Object child : field_22786) {
-            if (child instanceof class_364 element && element.method_25402(mouseX, mouseY, button)) {
+            if (child instanceof class_364 element && element.method_25402(click, doubled)) {
                 if (focused != element) {
                     if (focused != null) focused.method_25365(false);
                     focused = element;
@@ -63,11 +63,11 @@ public class class_437 {
         return false;
     }
 
-    public boolean method_25406(double mouseX, double mouseY, int button) {
+    public boolean method_25406(class_11909 click) {
         return false;
     }
 
-    public boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
+    public boolean method_25403(class_11909 click, double deltaX, double deltaY) {
         return false;
     }
 
@@ -83,8 +83,8 @@ public class class_437 {
         return focused != null && focused.method_25404(input);
     }
 
-    public boolean method_25400(char chr, int modifiers) {
-        return focused != null && focused.method_25400(chr, modifiers);
+    public boolean method_25400(class_11905 input) {
+        return focused != null && focused.method_25400(input);
     }
 
     public void method_25419() {

@@ -32,6 +32,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.class_11246;
+import net.minecraft.class_11905;
+import net.minecraft.class_11909;
+import net.minecraft.class_11910;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 
@@ -80,8 +83,8 @@ class ClickGuiTest {
 
     private boolean click(double guiX, double guiY, int button) {
         client.field_1729.setPos(guiX * 2, guiY * 2);
-        boolean handled = gui.method_25402(guiX * 2, guiY * 2, button);
-        gui.method_25406(guiX * 2, guiY * 2, button);
+        boolean handled = gui.method_25402(mouse(guiX * 2, guiY * 2, button), false);
+        gui.method_25406(mouse(guiX * 2, guiY * 2, button));
         frame();
         return handled;
     }
@@ -177,7 +180,7 @@ class ClickGuiTest {
         clickTab(2);
         openFirstWith(ColorSetting.class);
         ColorComponent colour = widget(ColorComponent.class);
-        gui.method_25402((colour.x + colour.width - 10) * 2, (colour.y + colour.height / 2) * 2, 0);
+        gui.method_25402(mouse((colour.x + colour.width - 10) * 2, (colour.y + colour.height / 2) * 2, 0), false);
         assertTrue(colour.isExpanded());
         String failure = "";
         for (int i = 0; i < 15 && !failure.contains("ColorComponent"); i++) {
@@ -213,14 +216,14 @@ class ClickGuiTest {
             assertFalse(data.getConfigs().contains("zqxyw12345"));
 
             NoSuchMethodError deleted = assertThrows(NoSuchMethodError.class,
-                    () -> gui.method_25402(380.5 * 2, (88 + 27 * row) * 2, 0));
+                    () -> gui.method_25402(mouse(380.5 * 2, (88 + 27 * row) * 2, 0), false));
             assertTrue(deleted.getMessage().contains("ConfigListRenderer"), deleted.toString());
             assertFalse(Files.exists(listed));
             assertTrue(Files.exists(longer));
 
             click(365, 54, 0);
             assertTrue(data.isCreating());
-            "new_cfg1!".chars().forEach(c -> gui.method_25400((char) c, 0));
+            "new_cfg1!".chars().forEach(c -> gui.method_25400(new class_11905(c, 0)));
             assertEquals("new_cfg1", data.getNewConfigName(), "letters, digits, _ and - only");
             assertTrue(gui.keyPressed(257, 0));
             assertFalse(Files.exists(configs.resolve("new_cfg1")));
@@ -236,11 +239,15 @@ class ClickGuiTest {
     // from a hidden (empty) string, so the catalogue never completes and the tab shows no row
     @Test
     void autoBuyTabAsksTheCatalogueForItsRows() {
-        gui.method_25402(60 * 2, (58 + 18 * 6) * 2, 0);
+        gui.method_25402(mouse(60 * 2, (58 + 18 * 6) * 2, 0), false);
         assertTrue(gui.getBackground().isAutoBuyTab());
         IllegalArgumentException uuid = assertThrows(IllegalArgumentException.class,
                 () -> gui.renderOverlay(new class_332(client, new class_11246(), 0, 0), client.method_61966()));
         assertTrue(Arrays.stream(uuid.getStackTrace()).anyMatch(e -> e.getClassName().endsWith("SphereProvider")),
                 uuid.toString());
+    }
+
+    private static class_11909 mouse(double x, double y, int button) {
+        return new class_11909(x, y, new class_11910(button, 0));
     }
 }

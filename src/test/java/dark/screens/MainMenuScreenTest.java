@@ -9,7 +9,10 @@ import dark.util.config.impl.account.AccountConfig;
 
 import java.util.List;
 
+import net.minecraft.class_11905;
 import net.minecraft.class_11908;
+import net.minecraft.class_11909;
+import net.minecraft.class_11910;
 import net.minecraft.class_310;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -32,7 +35,7 @@ class MainMenuScreenTest {
     }
 
     private void add(String name) {
-        name.chars().forEach(c -> menu.method_25400((char) c, 0));
+        name.chars().forEach(c -> menu.method_25400(new class_11905(c, 0)));
         saving(() -> menu.method_25404(new class_11908(257, 0, 0)));
     }
 
@@ -42,9 +45,9 @@ class MainMenuScreenTest {
         AccountConfig.getInstance().getAccounts().clear();
         menu = new MainMenuScreen();
         menu.method_25423(client, 854, 480);
-        assertTrue(menu.method_25402(400, 240, 0), "Accounts button");
+        assertTrue(menu.method_25402(mouse(400, 240, 0), false), "Accounts button");
         assertEquals(MainMenuScreen.TransitionPhase.FADE_OUT, menu.getPhase());
-        assertFalse(menu.method_25402(170, 170, 0), "input waits while the view fades out");
+        assertFalse(menu.method_25402(mouse(170, 170, 0), false), "input waits while the view fades out");
         Thread.sleep(250);
         menu.method_25401(0, 0, 0, 0);
         assertEquals(MainMenuScreen.View.ACCOUNTS, menu.getView());
@@ -58,16 +61,16 @@ class MainMenuScreenTest {
         }
         // 4 rows of 40 + 5 px in a 129 px list: 46 px to scroll; the wheel moves 20 px a notch
         String before = AccountConfig.getInstance().getActiveAccountName();
-        saving(() -> menu.method_25402(400, 220, 0));           // between the first and the second row
+        saving(() -> menu.method_25402(mouse(400, 220, 0), false));           // between the first and the second row
         assertEquals(before, AccountConfig.getInstance().getActiveAccountName());
         menu.method_25401(0, 0, 0, -1);
-        saving(() -> menu.method_25402(400, 220, 0));
+        saving(() -> menu.method_25402(mouse(400, 220, 0), false));
         assertEquals("a3", AccountConfig.getInstance().getActiveAccountName(), "second row moved up 20 px");
         menu.method_25401(0, 0, 0, -5);
-        saving(() -> menu.method_25402(400, 160, 0));
+        saving(() -> menu.method_25402(mouse(400, 160, 0), false));
         assertEquals("a3", AccountConfig.getInstance().getActiveAccountName(), "scrolled to the end: 46 px");
         menu.method_25401(0, 0, 0, 10);
-        saving(() -> menu.method_25402(400, 160, 0));
+        saving(() -> menu.method_25402(mouse(400, 160, 0), false));
         assertEquals("a1", AccountConfig.getInstance().getActiveAccountName());
     }
 
@@ -77,5 +80,9 @@ class MainMenuScreenTest {
         Thread.sleep(250);
         menu.method_25401(0, 0, 0, 0);
         assertEquals(MainMenuScreen.View.MAIN, menu.getView());
+    }
+
+    private static class_11909 mouse(double x, double y, int button) {
+        return new class_11909(x, y, new class_11910(button, 0));
     }
 }

@@ -8,7 +8,9 @@ import dark.screens.clickgui.impl.configs.ConfigsRenderer;
 import dark.screens.clickgui.impl.module.ModuleComponent;
 import dark.util.render.Render2D;
 
+import net.minecraft.class_11905;
 import net.minecraft.class_11908;
+import net.minecraft.class_11909;
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
@@ -158,10 +160,11 @@ public class ClickGui extends class_437 implements IMinecraft {
         moduleComponent.mouseReleased(lastMouseX, lastMouseY, 0);
     }
 
-    public boolean method_25402(double mouseX, double mouseY, int button) {
+    public boolean method_25402(class_11909 click, boolean doubled) {
         if (closing) return false;
-        double mx = toGui(mouseX);
-        double my = toGui(mouseY);
+        int button = click.comp_4800().comp_4801();
+        double mx = toGui(click.comp_4798());
+        double my = toGui(click.comp_4799());
         float x = dragHandler.getPanelX();
         float y = dragHandler.getPanelY();
         if (background.mouseClicked(mx, my, button, x, y)) return true;
@@ -175,17 +178,19 @@ public class ClickGui extends class_437 implements IMinecraft {
         return button == 0 && dragHandler.startDrag(mx, my, x, y, BackgroundComponent.PANEL_WIDTH, BAR_HEIGHT);
     }
 
-    public boolean method_25406(double mouseX, double mouseY, int button) {
+    public boolean method_25406(class_11909 click) {
         dragHandler.stopDrag();
-        return moduleComponent.mouseReleased(toGui(mouseX), toGui(mouseY), button);
+        return moduleComponent.mouseReleased(toGui(click.comp_4798()), toGui(click.comp_4799()), click.comp_4800().comp_4801());
     }
 
-    public boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
+    public boolean method_25403(class_11909 click, double deltaX, double deltaY) {
+        double mx = toGui(click.comp_4798());
+        double my = toGui(click.comp_4799());
         if (dragHandler.isDragging()) {
-            dragHandler.drag(toGui(mouseX), toGui(mouseY));
+            dragHandler.drag(mx, my);
             return true;
         }
-        return moduleComponent.mouseDragged(toGui(mouseX), toGui(mouseY), button, toGui(deltaX), toGui(deltaY));
+        return moduleComponent.mouseDragged(mx, my, click.comp_4800().comp_4801(), toGui(deltaX), toGui(deltaY));
     }
 
     public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) {
@@ -233,8 +238,10 @@ public class ClickGui extends class_437 implements IMinecraft {
         return false;
     }
 
-    public boolean method_25400(char chr, int modifiers) {
+    public boolean method_25400(class_11905 input) {
         if (closing) return false;
+        char chr = (char) input.comp_4793();
+        int modifiers = input.comp_4794();
         if (background.getSearchHandler().charTyped(chr)) return true;
         if (background.isConfigsTab()) return configsRenderer.charTyped(chr);
         if (background.isAutoBuyTab()) return autoBuyRenderer.charTyped(chr, modifiers);

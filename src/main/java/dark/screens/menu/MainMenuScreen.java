@@ -13,7 +13,9 @@ import java.awt.Color;
 import java.time.LocalDate;
 import java.util.List;
 
+import net.minecraft.class_11905;
 import net.minecraft.class_11908;
+import net.minecraft.class_11909;
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
@@ -222,11 +224,11 @@ public class MainMenuScreen extends class_437 implements IMinecraft {
         }
     }
 
-    public boolean method_25402(double mouseX, double mouseY, int button) {
+    public boolean method_25402(class_11909 click, boolean doubled) {
         viewAlpha();
-        if (phase == TransitionPhase.FADE_OUT || button != 0) return false;
-        double mx = toGui(mouseX);
-        double my = toGui(mouseY);
+        if (phase == TransitionPhase.FADE_OUT || click.comp_4800().comp_4801() != 0) return false;
+        double mx = toGui(click.comp_4798());
+        double my = toGui(click.comp_4799());
         if (view == View.MAIN) {
             MainButton[] buttons = MainButton.values();
             for (int i = 0; i < buttons.length; i++) {
@@ -340,12 +342,13 @@ public class MainMenuScreen extends class_437 implements IMinecraft {
         return false;
     }
 
-    public boolean method_25400(char chr, int modifiers) {
+    public boolean method_25400(class_11905 input) {
         viewAlpha();
+        int chr = input.comp_4793();
         if (view != View.ACCOUNTS) return false;
         boolean allowed = Character.isLetterOrDigit(chr) || chr == '_';
         if (allowed && typedName.length() < 16) {
-            typedName += chr;
+            typedName += Character.toString(chr);
             return true;
         }
         return false;
