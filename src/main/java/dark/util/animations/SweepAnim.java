@@ -142,9 +142,9 @@ public class SweepAnim {
                         startTime = System.currentTimeMillis();
                         return;
                     case 59836:
-                        // 29534 + 30300 is 59834, which falls to the default case, so this path
-                        // returns without restarting.
-                        state = 29534 + 30300;
+                        // 29534 + 30301 is 59835, so a completed animation is restarted like one
+                        // that never ran.
+                        state = 29534 + 30301;
                         continue;
                     default:
                         return;
