@@ -113,7 +113,7 @@ public class Script {
                 }
             }
         });
-        this.scriptTickSteps.forEach(i -> {
+        if (!this.scriptTickSteps.isEmpty()) {
             if (this.currentTickStepIndex < this.scriptTickSteps.size()) {
                 Script$ScriptTickStep step = this.scriptTickSteps.get(this.currentTickStepIndex);
                 if (step.getCondition().getAsBoolean() && step.getTicks() <= 0) {
@@ -127,7 +127,7 @@ public class Script {
                 }
                 step.decrementTicks();
             }
-        });
+        }
         this.currentStepIndex = Math.min(this.currentStepIndex, this.scriptSteps.size());
         this.currentTickStepIndex = Math.min(this.currentTickStepIndex, this.scriptTickSteps.size());
     }
