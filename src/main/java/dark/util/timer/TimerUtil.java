@@ -14,7 +14,7 @@ import java.time.Instant;
 
 public class TimerUtil {
     private long lastMS = System.currentTimeMillis();
-    private long startTime;
+    private long startTime = System.currentTimeMillis();
 
     public void resetToInstant() {
         lastMS = Instant.now().toEpochMilli();
@@ -129,7 +129,7 @@ public class TimerUtil {
 
     public boolean isInFuture() {
         int state;
-        if (lastMS >= System.currentTimeMillis()) {
+        if (lastMS < System.currentTimeMillis()) {
             if (TimerUtil$processor.mixL(-1985745819, 807989063, null, null) < 443654374) {
                 return MoveUtil.checkState();
             }
