@@ -112,7 +112,7 @@ import dark.util.render.pipeline.ArcOutline2D;
 import dark.util.render.pipeline.MaskDiffPipeline;
 import dark.util.render.pipeline.OutlinePipeline;
 import dark.util.render.pipeline.TexturePipeline;
-import dark.util.render.u441liemtpipeline.ClientPipelines;
+import dark.util.render.pipeline.ClientPipelines;
 import dark.util.repository.friend.FriendUtils;
 import dark.util.timer.StopWatch;
 import dark.util.window.WindowStyle;

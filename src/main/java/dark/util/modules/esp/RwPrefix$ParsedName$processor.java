@@ -29,7 +29,7 @@ import dark.util.config.impl.friend.FriendConfig;
 import dark.util.math.TaskProcessor$Task$processor;
 import dark.util.mods.config.wave.HeartbeatManager$processor;
 import dark.util.render.pipeline.KawaseBlurPipeline;
-import dark.util.render.u441liemtpipeline.ClientPipelines;
+import dark.util.render.pipeline.ClientPipelines;
 import dark.util.string.chat.helper.TextHelper;
 
 public class RwPrefix$ParsedName$processor {

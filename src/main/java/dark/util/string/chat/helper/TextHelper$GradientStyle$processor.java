@@ -11,7 +11,7 @@ import dark.screens.clickgui.impl.autobuy.util.KrushItem;
 import dark.screens.clickgui.impl.configs.render.ConfigHeaderRenderer;
 import dark.util.proxy.GuiProxy;
 import dark.util.render.font.Fonts;
-import dark.util.render.u441liemtpipeline.ClientPipelines;
+import dark.util.render.pipeline.ClientPipelines;
 
 public class TextHelper$GradientStyle$processor {
 

@@ -179,7 +179,7 @@ import dark.util.render.pipeline.Arc2D;
 import dark.util.render.pipeline.KawaseBlurPipeline;
 import dark.util.render.pipeline.OutlinePipeline;
 import dark.util.render.shader.GlassHandsRenderer;
-import dark.util.render.u441liemtpipeline.ClientPipelines;
+import dark.util.render.pipeline.ClientPipelines;
 import dark.util.string.PlayerInteractionHelper;
 import dark.util.string.chat.helper.TextHelper;
 import dark.util.timer.StopWatch;

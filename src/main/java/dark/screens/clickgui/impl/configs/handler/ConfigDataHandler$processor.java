@@ -67,7 +67,7 @@ import dark.util.render.font.Font;
 import dark.util.render.font.FontRenderer;
 import dark.util.render.item.ItemRender;
 import dark.util.render.pipeline.GlowOutlinePipeline;
-import dark.util.render.u441liemtpipeline.ClientPipelines;
+import dark.util.render.pipeline.ClientPipelines;
 import dark.util.string.PlayerInteractionHelper;
 import dark.util.tps.TPSCalculate;
 import dark.util.window.WindowStyle;

@@ -17,7 +17,7 @@ import dark.screens.clickgui.impl.autobuy.originalitems.SphereProvider;
 import dark.util.config.impl.macro.MacroConfig;
 import dark.util.inventory.ItemSearcher;
 import dark.util.inventory.SwapExecutor;
-import dark.util.render.u441liemtpipeline.ClientPipelines;
+import dark.util.render.pipeline.ClientPipelines;
 import dark.util.string.PlayerInteractionHelper;
 
 // Integer mixing helpers; the object parameters are not used.

@@ -1,4 +1,4 @@
-package dark.util.render.u441liemtpipeline;
+package dark.util.render.pipeline;
 
 /**
  * Helper type named only in the parameter lists of the opaque $processor helpers.
