@@ -90,24 +90,24 @@ public class Spider extends ModuleStructure {
     private void climbWall() {
         if (mc.field_1690.field_1903.method_1434()) return;
 
-        class_238 expandedBox = mc.field_1724.method_5829().method_1014(-0.001);
+        class_238 shrunkBox = mc.field_1724.method_5829().method_1014(-0.001);
         class_238 box = new class_238(
-                expandedBox.field_1323,
-                expandedBox.field_1322,
-                expandedBox.field_1321,
-                expandedBox.field_1320,
-                expandedBox.field_1322 + 0.5,
-                expandedBox.field_1324
+                shrunkBox.field_1323,
+                shrunkBox.field_1322,
+                shrunkBox.field_1321,
+                shrunkBox.field_1320,
+                shrunkBox.field_1322 + 0.5,
+                shrunkBox.field_1324
         );
 
         if (stopWatch.hasElapsed(400.0) && PlayerInteractionHelper.anyBlockMatches(box, this::hasCollision)) {
             box = new class_238(
-                    expandedBox.field_1323 - 0.3,
-                    expandedBox.field_1322 + 1,
-                    expandedBox.field_1321 - 0.3,
-                    expandedBox.field_1320,
-                    expandedBox.field_1325,
-                    expandedBox.field_1324
+                    shrunkBox.field_1323 - 0.3,
+                    shrunkBox.field_1322 + 1,
+                    shrunkBox.field_1321 - 0.3,
+                    shrunkBox.field_1320,
+                    shrunkBox.field_1325,
+                    shrunkBox.field_1324
             );
             if (PlayerInteractionHelper.anyBlockMatches(box, this::hasCollision)) {
                 mc.field_1724.method_24830(true);
@@ -221,9 +221,9 @@ public class Spider extends ModuleStructure {
             class_243 center = blockPos.method_46558();
             class_2350 facing = class_2350.method_10142(center.field_1352 - mc.field_1724.method_23317(), center.field_1351 - mc.field_1724.method_23318(), center.field_1350 - mc.field_1724.method_23321());
             Angle angle = MathAngle.fromVectorRelativeToEyes(center.method_1020(new class_243(facing.method_62675()).method_1021(0.1f)));
-            Angle$VecRotation angle2 = new Angle$VecRotation(angle, angle.toVector());
+            Angle$VecRotation vecRotation = new Angle$VecRotation(angle, angle.toVector());
 
-            AngleConnection.INSTANCE.rotateToVecRotation(angle2, mc.field_1724, 1, new AngleConfig(new SnapAngle(), true, true), TaskPriority.HIGH_IMPORTANCE_1, this);
+            AngleConnection.INSTANCE.rotateToVecRotation(vecRotation, mc.field_1724, 1, new AngleConfig(new SnapAngle(), true, true), TaskPriority.HIGH_IMPORTANCE_1, this);
 
             if (canPlaceStack(stack)) {
                 int oldSlot = mc.field_1724.method_31548().method_67532();

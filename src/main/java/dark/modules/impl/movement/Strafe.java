@@ -67,7 +67,7 @@ public class Strafe extends ModuleStructure {
     @Native(type = Native.Type.VMProtectBeginUltra)
     private void applyStrafe(final boolean hasInput, final float appliedYaw) {
         if (hasInput) {
-            float appliedYaw1 = MoveUtil.getMovementYaw(Strafe.mc.field_1724.method_36454());
+            float movementYaw = MoveUtil.getMovementYaw(Strafe.mc.field_1724.method_36454());
             double speedValue = (double) (speed.getValue() * 1.5f);
             MoveUtil.setSpeed(speedValue);
         } else {
@@ -81,8 +81,8 @@ public class Strafe extends ModuleStructure {
         if (hasInput) {
             AngleConfig.freeCorrection = true;
 
-            float appliedYaw1 = MoveUtil.getMovementYaw(Strafe.mc.field_1724.method_36454());
-            rot.setYaw(appliedYaw1);
+            float movementYaw = MoveUtil.getMovementYaw(Strafe.mc.field_1724.method_36454());
+            rot.setYaw(movementYaw);
             float appliedPitch = Strafe.mc.field_1724.method_36455();
             rot.setPitch(appliedPitch);
             Aura.updateTarget();

@@ -32,7 +32,7 @@ public class TargetStrafe extends ModuleStructure {
 
     public TargetStrafe() {
         super(strings[16], strings[27], ModuleCategory.MOVEMENT);
-        settings(mode, type, typeMatrix, grimRadius, radius, speed, setting, directionMode);
+        settings(mode, type, typeMatrix, grimRadius, radius, speed, options, directionMode);
     }
 
     public static TargetStrafe getInstance() {
@@ -48,12 +48,12 @@ public class TargetStrafe extends ModuleStructure {
     SliderSettings grimRadius = new SliderSettings(strings[20], strings[23])
             .setValue(0.87f).setRange(0.1f, 1.5f).visibleWhen(() -> mode.isSelected(strings[0]) && (type.isSelected(strings[2]) || type.isSelected(strings[4])));
 
-    MultiSelectSetting setting = new MultiSelectSetting(strings[22], strings[10]).withList(strings[5], strings[1], strings[3], strings[7]).withSelected(strings[5]);
+    MultiSelectSetting options = new MultiSelectSetting(strings[22], strings[10]).withList(strings[5], strings[1], strings[3], strings[7]).withSelected(strings[5]);
 
     SelectSetting directionMode = new SelectSetting(strings[26], strings[14])
             .withOptions(strings[12], strings[9], strings[8])
             .select(strings[12])
-            .visibleWhen(() -> setting.isSelected(strings[7]));
+            .visibleWhen(() -> options.isSelected(strings[7]));
 
     SliderSettings radius = new SliderSettings(strings[17], strings[23])
             .setValue(2.5f).setRange(0.1f, 7f).visibleWhen(() -> mode.isSelected(strings[6]));
@@ -81,7 +81,7 @@ public class TargetStrafe extends ModuleStructure {
 
         if (!mode.isSelected(strings[0])) return;
 
-        if (setting.isSelected(strings[1])
+        if (options.isSelected(strings[1])
                 && !mc.field_1690.field_1894.method_1434()
                 && !mc.field_1690.field_1881.method_1434()
                 && !mc.field_1690.field_1913.method_1434()
@@ -98,7 +98,7 @@ public class TargetStrafe extends ModuleStructure {
         double radius = grimRadius.getValue();
         int dir = getDirectionSign();
 
-        if (setting.isSelected(strings[3])) {
+        if (options.isSelected(strings[3])) {
             return computeCirclePoint(target, targetPos, radius, dir);
         }
 
@@ -193,7 +193,7 @@ public class TargetStrafe extends ModuleStructure {
 
         event.setMovement(forward, back, left, right);
 
-        if (setting.isSelected(strings[5]) && mc.field_1724.method_24828()) {
+        if (options.isSelected(strings[5]) && mc.field_1724.method_24828()) {
             event.setJump(true);
         }
     }
@@ -209,13 +209,13 @@ public class TargetStrafe extends ModuleStructure {
 
         if (!mode.isSelected(strings[6])) return;
 
-        if (setting.isSelected(strings[1])
+        if (options.isSelected(strings[1])
                 && !mc.field_1690.field_1894.method_1434()
                 && !mc.field_1690.field_1881.method_1434()
                 && !mc.field_1690.field_1913.method_1434()
                 && !mc.field_1690.field_1849.method_1434()) return;
 
-        if (setting.isSelected(strings[5]) && mc.field_1724.method_24828()) {
+        if (options.isSelected(strings[5]) && mc.field_1724.method_24828()) {
             mc.field_1724.method_6043();
         }
 
@@ -229,7 +229,7 @@ public class TargetStrafe extends ModuleStructure {
         double radius = this.radius.getValue();
         int dir = getDirectionSign();
 
-        if (setting.isSelected(strings[3])) {
+        if (options.isSelected(strings[3])) {
             moveTowardOrbit(target, playerPos, targetPos, radius, dir);
             return;
         }
@@ -246,7 +246,7 @@ public class TargetStrafe extends ModuleStructure {
     @Native(type = Native.Type.VMProtectBeginMutation)
     private int getDirectionSign() {
         int dir = 1;
-        if (setting.isSelected(strings[7])) {
+        if (options.isSelected(strings[7])) {
             if (directionMode.isSelected(strings[9])) {
                 dir = -1;
             } else if (directionMode.isSelected(strings[8])) {
