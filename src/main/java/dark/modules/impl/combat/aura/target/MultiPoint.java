@@ -81,8 +81,8 @@ public class MultiPoint implements IMinecraft {
    }
 
    private double angleDifference(class_243 eye, class_243 point, Angle toTarget) {
-      Angle point2Pos = MathAngle.fromVector(point.method_1020(eye));
-      Angle diff = MathAngle.difference(toTarget, point2Pos);
+      Angle pointAngle = MathAngle.fromVector(point.method_1020(eye));
+      Angle diff = MathAngle.difference(toTarget, pointAngle);
       return Math.hypot(diff.getYaw(), diff.getPitch());
    }
 

@@ -242,10 +242,10 @@ public class FireworkHandler {
 
         try {
             ClientWorldAccessor worldAccessor = (ClientWorldAccessor) mc.field_1687;
-            class_7202 pum = worldAccessor.getPendingUpdateManager().method_41937();
-            int seq = pum.method_41942(); // sequence
+            class_7202 updateManager = worldAccessor.getPendingUpdateManager().method_41937();
+            int seq = updateManager.method_41942(); // sequence
             mc.method_1562().method_52787(packetFactory.apply(seq));
-            pum.close();
+            updateManager.close();
         } catch (Exception ex) {
             mc.method_1562().method_52787(packetFactory.apply(0));
         }
