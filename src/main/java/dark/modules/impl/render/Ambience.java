@@ -37,10 +37,10 @@ public class Ambience extends ModuleStructure {
     @EventHandler
     public void onTick(TickEvent e) {
         double targetTime = time.getValue();
-        double delta = 0.15; // Interpolation factor per tick
+        double smoothing = 0.15; // Interpolation factor per tick
 
         double diff = targetTime - animatedTime;
-        animatedTime += diff * delta;
+        animatedTime += diff * smoothing;
     }
 
     public long getAnimatedTime() {

@@ -249,10 +249,10 @@ public class HitEffect extends ModuleStructure {
 
                 if (alpha > 0.02f) {
                     int color = colorSetting.getArgb();
-                    int alpha200 = ColorUtil.applyAlpha(color, (int)(alpha * 75));
+                    int fadedColor = ColorUtil.applyAlpha(color, (int)(alpha * 75));
 
                     try {
-                        Render3D.drawShapeOutline(pos, shape, alpha200, 1.0f, true, true);
+                        Render3D.drawShapeOutline(pos, shape, fadedColor, 1.0f, true, true);
                     } catch (Exception ignored) {}
                 }
             }
