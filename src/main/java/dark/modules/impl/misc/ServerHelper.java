@@ -30,7 +30,7 @@ public class ServerHelper extends ModuleStructure {
             new ServerHelper$KeyBind(class_1802.field_8543, snowballKey, 0.0f),
             new ServerHelper$KeyBind(class_1802.field_8449, eyeKey, 0.0f));
 
-    private ActionState state = ActionState.IDLE;
+    private ActionState actionState = ActionState.IDLE;
     private int usedSlot = -1;
     private int savedSlot = -1;
     private boolean fromInventory;
@@ -45,12 +45,12 @@ public class ServerHelper extends ModuleStructure {
     }
 
     public ActionState getState() {
-        return state;
+        return actionState;
     }
 
     @EventHandler
     public void onKey(KeyEvent e) {
-        if (mc.field_1724 == null || mc.field_1755 != null || state != ActionState.IDLE) return;
+        if (mc.field_1724 == null || mc.field_1755 != null || actionState != ActionState.IDLE) return;
         if (e.getAction() != GLFW.GLFW_PRESS) return;
         for (ServerHelper$KeyBind bind : keyBinds) {
             if (bind.getSetting().getKey() != -1 && bind.getSetting().getKey() == e.getKey()) {
@@ -67,7 +67,7 @@ public class ServerHelper extends ModuleStructure {
             fromInventory = false;
             usedSlot = slot;
             InventoryUtils.setSelectedSlot(slot);
-            state = ActionState.USE;
+            actionState = ActionState.USE;
             return;
         }
         slot = InventoryUtils.findMainSlot(bind.getItem());
@@ -75,20 +75,20 @@ public class ServerHelper extends ModuleStructure {
             fromInventory = true;
             usedSlot = slot;
             InventoryUtils.clickSlot(slot, savedSlot);
-            state = ActionState.USE;
+            actionState = ActionState.USE;
         }
     }
 
     @EventHandler
     public void onTick(TickEvent e) {
         if (mc.field_1724 == null) {
-            state = ActionState.IDLE;
+            actionState = ActionState.IDLE;
             return;
         }
-        switch (state) {
+        switch (actionState) {
             case USE -> {
                 InventoryUtils.interactItem(class_1268.field_5808);
-                state = ActionState.RESTORE;
+                actionState = ActionState.RESTORE;
             }
             case RESTORE -> {
                 if (fromInventory) {
@@ -97,7 +97,7 @@ public class ServerHelper extends ModuleStructure {
                 } else {
                     InventoryUtils.setSelectedSlot(savedSlot);
                 }
-                state = ActionState.IDLE;
+                actionState = ActionState.IDLE;
             }
             default -> {
             }
@@ -106,7 +106,7 @@ public class ServerHelper extends ModuleStructure {
 
     @Override
     public void onDisable() {
-        state = ActionState.IDLE;
+        actionState = ActionState.IDLE;
     }
 
     /**

@@ -17,13 +17,13 @@ import net.minecraft.class_634;
 
 public class ServerRPSpoofer extends ModuleStructure {
    private ServerRPSpoofer$ResourcePackAction currentAction;
-   private final TimerUtil counter;
+   private final TimerUtil timer;
    private static String[] strings;
 
    public ServerRPSpoofer() {
       super(strings[0], strings[1], ModuleCategory.MISC);
       this.currentAction = ServerRPSpoofer$ResourcePackAction.WAIT;
-      this.counter = TimerUtil.create();
+      this.timer = TimerUtil.create();
    }
 
    @EventHandler
@@ -56,8 +56,8 @@ public class ServerRPSpoofer extends ModuleStructure {
       if (this.currentAction == ServerRPSpoofer$ResourcePackAction.ACCEPT) {
          handler.method_52787(new class_2856(mc.field_1724.method_5667(), class_2856$class_2857.field_13016));
          this.currentAction = ServerRPSpoofer$ResourcePackAction.SEND;
-         this.counter.reset();
-      } else if (this.currentAction == ServerRPSpoofer$ResourcePackAction.SEND && this.counter.hasElapsed(300L)) {
+         this.timer.reset();
+      } else if (this.currentAction == ServerRPSpoofer$ResourcePackAction.SEND && this.timer.hasElapsed(300L)) {
          handler.method_52787(new class_2856(mc.field_1724.method_5667(), class_2856$class_2857.field_13017));
          this.currentAction = ServerRPSpoofer$ResourcePackAction.WAIT;
       }
