@@ -81,9 +81,9 @@ public class ItemScroller extends ModuleStructure {
 
     @Native(type = Native.Type.VMProtectBeginUltra)
     private void moveMatchingStacks(class_1735 slot, class_1792 item, ClickSlotEvent e) {
-        getSlots().filter(predicate -> predicate.method_7677()
+        getSlots().filter(candidate -> candidate.method_7677()
                         .method_7909().equals(item)
-                        && predicate.field_7871.equals(slot.field_7871))
+                        && candidate.field_7871.equals(slot.field_7871))
                 .forEach(matchedSlot ->
                         InventoryUtils.clickContainerSlot(matchedSlot.field_7874, 1, e.getActionType()));
     }

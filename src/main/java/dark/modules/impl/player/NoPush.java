@@ -39,10 +39,10 @@ public class NoPush extends ModuleStructure {
     @EventHandler
     @Native(type = Native.Type.VMProtectBeginUltra)
     public void onPlayerCollision(PlayerCollisionEvent event) {
-        class_2248 b = event.getBlock();
-        if (b.equals(class_2246.field_27879)) {
+        class_2248 block = event.getBlock();
+        if (block.equals(class_2246.field_27879)) {
             event.setCancelled(ignoreSetting.isSelected(strings[4]));
-        } else if (b.equals(class_2246.field_16999)) {
+        } else if (block.equals(class_2246.field_16999)) {
             event.setCancelled(ignoreSetting.isSelected(strings[3]));
         }
     }
