@@ -26,8 +26,6 @@ import dark.util.math.TaskPriority;
 import dark.util.repository.friend.FriendUtils;
 import dark.util.string.PlayerInteractionHelper;
 
-import java.util.List;
-
 import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_1429;
@@ -191,8 +189,7 @@ public class Aura extends ModuleStructure {
         class_243 point = pick.method_15442();
         class_238 box = pick.method_15441();
         Angle angle = MathAngle.fromVector(point.method_1020(mc.field_1724.method_33571()));
-        List<String> selected = options.getSelected();
-        return new StrikerConstructor$AttackPerpetratorConfigurable(target, angle, reach, selected,
+        return new StrikerConstructor$AttackPerpetratorConfigurable(target, angle, reach, options.getSelected(),
                 options.isSelected("Sprint Reset") ? sprintReset : null, box);
     }
 

@@ -93,8 +93,7 @@ public class AutoGApple extends ModuleStructure {
             }
         }
 
-        float effectiveHealth = getEffectiveHealth();
-        return effectiveHealth <= healthThreshold.getValue();
+        return getEffectiveHealth() <= healthThreshold.getValue();
     }
 
     private boolean isUsingGoldenAppleInHand() {

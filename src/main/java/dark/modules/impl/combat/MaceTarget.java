@@ -112,8 +112,7 @@ public class MaceTarget extends ModuleStructure {
             return;
         }
 
-        MaceState$Stage stage = stageHandler.getStage();
-        switch (stage) {
+        switch (stageHandler.getStage()) {
             case PREPARE -> stageHandler.toggleElytra(true);
             case FLYING_UP -> stageHandler.updateFlyingUp(target, true);
             case TARGETTING -> stageHandler.updateTargeting(target);
