@@ -42,8 +42,7 @@ public class ClientSounds extends ModuleStructure {
         if (mc.field_1724 == null || mc.field_1687 == null) return;
         if (e.getModule() == this) return;
 
-        boolean enabled = e.isEnabled();
-        playToggleSound(enabled);
+        playToggleSound(e.isEnabled());
     }
 
     @Native(type = Native.Type.VMProtectBeginMutation)

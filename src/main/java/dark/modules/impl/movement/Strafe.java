@@ -83,8 +83,7 @@ public class Strafe extends ModuleStructure {
 
             float movementYaw = MoveUtil.getMovementYaw(Strafe.mc.field_1724.method_36454());
             rot.setYaw(movementYaw);
-            float appliedPitch = Strafe.mc.field_1724.method_36455();
-            rot.setPitch(appliedPitch);
+            rot.setPitch(Strafe.mc.field_1724.method_36455());
             Aura.updateTarget();
             if (Aura.target == null) {
                 AngleConnection.INSTANCE.rotateToAngleInstant(rot, AngleConfig.DEFAULT, TaskPriority.HIGH_IMPORTANCE_1, this);

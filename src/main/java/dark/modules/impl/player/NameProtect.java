@@ -35,8 +35,7 @@ public class NameProtect extends ModuleStructure {
     @Native(type = Native.Type.VMProtectBeginMutation)
     private void applyFriendNames(TextFactoryEvent e) {
         FriendUtils.getFriends().forEach(friend -> {
-            String friendName = friend.getName();
-            e.replaceText(friendName, nameSetting.getText());
+            e.replaceText(friend.getName(), nameSetting.getText());
         });
     }
 

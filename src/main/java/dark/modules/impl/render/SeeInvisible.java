@@ -34,11 +34,7 @@ public class SeeInvisible extends ModuleStructure {
     @EventHandler
     public void onEntityColor(EntityColorEvent event) {
 
-        int originalColor = event.getColor();
-
-        int modifiedColor = ColorUtil.multiplyAlpha(originalColor, alphaSetting.getValue());
-
-        event.setColor(modifiedColor);
+        event.setColor(ColorUtil.multiplyAlpha(event.getColor(), alphaSetting.getValue()));
         event.cancel();
 
     }
