@@ -133,43 +133,43 @@ public abstract class GameRendererMixin {
             args = "ldc=hand"
     ))
     public void onRenderWorld(class_9779 tickCounter, CallbackInfo ci,
-                              @Local(ordinal = 0) Matrix4f matrix4f2,
-                              @Local(ordinal = 1) Matrix4f matrix4f3,
-                              @Local(ordinal = 0) float f,
+                              @Local(ordinal = 0) Matrix4f projectionMatrix,
+                              @Local(ordinal = 1) Matrix4f cameraRotationMatrix,
+                              @Local(ordinal = 0) float tickDelta,
                               @Local class_4587 matrixStack) {
 
         if (field_4015.field_1687 == null || field_4015.field_1724 == null) {
             return;
         }
 
-        class_4587 matrix4fStack = new class_4587();
-        matrix4fStack.method_22907(class_7833.field_40714.rotationDegrees(field_18765.method_19329()));
-        matrix4fStack.method_22907(class_7833.field_40716.rotationDegrees(field_18765.method_19330() + 180f));
+        class_4587 worldSpaceStack = new class_4587();
+        worldSpaceStack.method_22907(class_7833.field_40714.rotationDegrees(field_18765.method_19329()));
+        worldSpaceStack.method_22907(class_7833.field_40716.rotationDegrees(field_18765.method_19330() + 180f));
 
-        Render3D.lastProjMat.set(field_4015.field_1773.method_22973(getFov(field_18765, f, true)));
+        Render3D.lastProjMat.set(field_4015.field_1773.method_22973(getFov(field_18765, tickDelta, true)));
         Render3D.lastModMat.set(RenderSystem.getModelViewMatrix());
-        Render3D.lastWorldSpaceMatrix.set(matrix4fStack.method_23760().method_23761());
+        Render3D.lastWorldSpaceMatrix.set(worldSpaceStack.method_23760().method_23761());
         Render3D.setLastWorldSpaceEntry(matrixStack.method_23760());
-        Render3D.setLastTickDelta(f);
+        Render3D.setLastTickDelta(tickDelta);
         Render3D.setLastCameraPos(field_18765.method_71156());
         Render3D.setLastCameraRotation(new Quaternionf(field_18765.method_23767()));
 
-        var matrix4fStack2 = RenderSystem.getModelViewStack();
-        matrix4fStack2.pushMatrix().mul(matrix4f3);
+        var modelViewStack = RenderSystem.getModelViewStack();
+        modelViewStack.pushMatrix().mul(cameraRotationMatrix);
 
         matrices.method_22903();
         bobView(matrices, field_18765.method_55437());
         if (field_4015.field_1690.method_42448().method_41753()) {
             renderHand(matrices, field_18765.method_55437());
         }
-        matrix4fStack2.mul(matrices.method_23760().method_23761().invert(new Matrix4f()));
+        modelViewStack.mul(matrices.method_23760().method_23761().invert(new Matrix4f()));
         matrices.method_22909();
 
-        WorldRenderEvent event = new WorldRenderEvent(matrixStack, f);
+        WorldRenderEvent event = new WorldRenderEvent(matrixStack, tickDelta);
         EventManager.post(event);
         Render3D.onWorldRender(event);
 
-        matrix4fStack2.popMatrix();
+        modelViewStack.popMatrix();
     }
 
     @Inject(method = "method_3198", at = @At("HEAD"), cancellable = true)
