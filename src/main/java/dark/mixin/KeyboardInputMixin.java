@@ -32,7 +32,7 @@ public class KeyboardInputMixin {
         AngleConnection angleConnection = AngleConnection.INSTANCE;
 
         Angle currentAngle = angleConnection.getCurrentAngle();
-        AngleConstructor configurable = angleConnection.getActiveRotationPlan();
+        AngleConstructor rotationPlan = angleConnection.getActiveRotationPlan();
 
         if (IMinecraft.mc.field_1724 == null) {
             return input;
@@ -42,30 +42,30 @@ public class KeyboardInputMixin {
             return input;
         }
 
-        if (configurable == null) {
+        if (rotationPlan == null) {
             return input;
         }
 
-        if (!configurable.isMoveCorrection() || !configurable.isFreeCorrection()) {
+        if (!rotationPlan.isMoveCorrection() || !rotationPlan.isFreeCorrection()) {
             return input;
         }
 
         float currentPlayerYaw = IMinecraft.mc.field_1724.method_36454();
         float angleDifference = currentPlayerYaw - currentAngle.getYaw();
 
-        float x = class_743.method_40218(input.comp_3159(), input.comp_3160());
-        float z = class_743.method_40218(input.comp_3161(), input.comp_3162());
+        float forwardInput = class_743.method_40218(input.comp_3159(), input.comp_3160());
+        float sidewaysInput = class_743.method_40218(input.comp_3161(), input.comp_3162());
 
-        float diagonal = z * class_3532.method_15362(angleDifference * ((float) Math.PI / 180F)) - x * class_3532.method_15374(angleDifference * ((float) Math.PI / 180F));
-        float side = x * class_3532.method_15362(angleDifference * ((float) Math.PI / 180F)) + z * class_3532.method_15374(angleDifference * ((float) Math.PI / 180F));
+        float rotatedSideways = sidewaysInput * class_3532.method_15362(angleDifference * ((float) Math.PI / 180F)) - forwardInput * class_3532.method_15374(angleDifference * ((float) Math.PI / 180F));
+        float rotatedForward = forwardInput * class_3532.method_15362(angleDifference * ((float) Math.PI / 180F)) + sidewaysInput * class_3532.method_15374(angleDifference * ((float) Math.PI / 180F));
 
-        int diagonalKey = java.lang.Math.round(diagonal);
-        int sideKey = java.lang.Math.round(side);
+        int sidewaysKey = java.lang.Math.round(rotatedSideways);
+        int forwardKey = java.lang.Math.round(rotatedForward);
 
-        boolean forward = sideKey > 0.0F;
-        boolean backward = sideKey < 0.0F;
-        boolean left = diagonalKey > 0.0F;
-        boolean right = diagonalKey < 0.0F;
+        boolean forward = forwardKey > 0.0F;
+        boolean backward = forwardKey < 0.0F;
+        boolean left = sidewaysKey > 0.0F;
+        boolean right = sidewaysKey < 0.0F;
 
         return new class_10185(forward, backward, left, right, input.comp_3163(), input.comp_3164(), input.comp_3165());
     }
