@@ -79,21 +79,21 @@ public class WorldRendererMixin implements IMinecraft {
         boolean hasBlindness = living.method_6059(class_1294.field_5919);
         boolean hasDarkness = living.method_6059(class_1294.field_38092);
 
-        var me = noRender.modeSetting;
-        String lookupToken = lookupStrings[0];
-        String lookupTokenEx = lookupStrings[1];
+        var modeSetting = noRender.modeSetting;
+        String blindnessOption = lookupStrings[0];
+        String darknessOption = lookupStrings[1];
 
-        if (me.isOptionEnabled(lookupToken))
+        if (modeSetting.isOptionEnabled(blindnessOption))
             if (hasBlindness && !hasDarkness) {
                 cir.setReturnValue(false);
             }
 
-         if (me.isOptionEnabled(lookupTokenEx))
+         if (modeSetting.isOptionEnabled(darknessOption))
             if (hasDarkness && !hasBlindness) {
                 cir.setReturnValue(false);
             }
 
-         if (me.isOptionEnabled(lookupToken) && me.isOptionEnabled(lookupTokenEx)) {
+         if (modeSetting.isOptionEnabled(blindnessOption) && modeSetting.isOptionEnabled(darknessOption)) {
                 cir.setReturnValue(false);
             }
 
