@@ -54,7 +54,7 @@ public class ClientConnectionMixin {
     }
 
     @Inject(method = "method_48311", at = @At("RETURN"))
-    private static void addProxyHandler(final ChannelPipeline pipeline, final class_2598 side, final boolean local, class_8762 protocol, final CallbackInfo ci) {
+    private static void addProxyHandler(final ChannelPipeline pipeline, final class_2598 side, final boolean local, class_8762 packetSizeLogger, final CallbackInfo ci) {
         ProxyConfig config = ProxyConfig.getInstance();
 
         Proxy proxy = config.getDefaultProxy();

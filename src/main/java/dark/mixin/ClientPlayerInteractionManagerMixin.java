@@ -36,7 +36,7 @@ public class ClientPlayerInteractionManagerMixin {
 	}
 
 	@Inject(method = "method_2919", at = @At("HEAD"), cancellable = true)
-	private void onInteractItem(class_1657 p, class_1268 d, CallbackInfoReturnable<class_1269> cir) {
+	private void onInteractItem(class_1657 player, class_1268 hand, CallbackInfoReturnable<class_1269> cir) {
 		final UsingItemEvent event = new UsingItemEvent((byte) -1);
 		EventManager.post(event);
 		if (event.isCancelled()) {

@@ -28,7 +28,7 @@ public class EntityRendererMixin<T extends class_1297, S extends class_10017> {
     }
 
     @Inject(method = "method_3926", at = @At("HEAD"), cancellable = true)
-    private void onRenderEntity(S state, class_4587 matrices, class_11659 vertexConsumers, class_12075 light, CallbackInfo ci) {
+    private void onRenderEntity(S state, class_4587 matrices, class_11659 queue, class_12075 cameraState, CallbackInfo ci) {
         Esp esp = Esp.getInstance();
         if (esp == null || !esp.isEnabled()) {
             return;

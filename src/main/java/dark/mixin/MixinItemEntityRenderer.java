@@ -54,7 +54,7 @@ public abstract class MixinItemEntityRenderer {
                     ordinal = 0
             )
     )
-    private void adjustItemOffset(class_4587 matrices, float x, float y, float z, class_10039 state, class_4587 stack, class_11659 light, class_12075 overlay) {
+    private void adjustItemOffset(class_4587 matrices, float x, float y, float z, class_10039 state, class_4587 stack, class_11659 queue, class_12075 cameraState) {
         this.currentState = state;
 
         ItemPhysic physicsModule = ItemPhysic.getInstance();
@@ -78,7 +78,7 @@ public abstract class MixinItemEntityRenderer {
                     target = "Lnet/minecraft/class_916;method_72986(Lnet/minecraft/class_4587;Lnet/minecraft/class_11659;ILnet/minecraft/class_10428;Lnet/minecraft/class_5819;Lnet/minecraft/class_238;)V"
             )
     )
-    private void applyPhysicsRotation(class_4587 matrices, class_11659 light, int overlay, class_10428 model, class_5819 random, class_238 boundingBox) {
+    private void applyPhysicsRotation(class_4587 matrices, class_11659 queue, int light, class_10428 model, class_5819 random, class_238 boundingBox) {
         ItemPhysic physicsModule = ItemPhysic.getInstance();
         if (physicsModule != null && physicsModule.isEnabled() && physicsModule.mode.is(stringTable[0]) && currentState != null) {
             float age = currentState.field_53328;
@@ -108,7 +108,7 @@ public abstract class MixinItemEntityRenderer {
         }
 
         // Chamar o método original
-        class_916.method_72986(matrices, light, overlay, model, random, boundingBox);
+        class_916.method_72986(matrices, queue, light, model, random, boundingBox);
     }
 
     private static String decryptString(char[] chars, long key, int seed) {

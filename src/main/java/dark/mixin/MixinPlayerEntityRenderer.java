@@ -31,7 +31,7 @@ public class MixinPlayerEntityRenderer {
      * Cancela a renderização quando o ESP está ativo
      */
     @Inject(method = "method_4213", at = @At("HEAD"), cancellable = true)
-    private void cancelRender(class_10055 renderState, class_4587 matrices, class_11659 vertexConsumer, class_12075 light, CallbackInfo ci) {
+    private void cancelRender(class_10055 renderState, class_4587 matrices, class_11659 queue, class_12075 cameraState, CallbackInfo ci) {
         Esp espModule = Esp.getInstance();
         if (!espModule.isEnabled()) return;
         ci.cancel();
