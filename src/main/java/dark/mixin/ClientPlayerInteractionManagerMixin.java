@@ -24,15 +24,13 @@ public class ClientPlayerInteractionManagerMixin {
 	@Inject(method = "method_2919", at = @At("RETURN"))
 	public void onInteractItemResult(final class_1657 player, final class_1268 hand, final CallbackInfoReturnable<class_1269> cir) {
 		if (cir.getReturnValue() instanceof class_1269.class_9860 success && !success.comp_2909().equals(class_1269.class_9861.field_52427)) {
-			final UsingItemEvent event = new UsingItemEvent((byte) 0);
-			EventManager.post(event);
+			EventManager.post(new UsingItemEvent((byte) 0));
 		}
 	}
 
 	@Inject(method = "method_2897", at = @At("HEAD"), cancellable = true)
 	public void onStopUsingItem(CallbackInfo ci) {
-		final UsingItemEvent event = new UsingItemEvent((byte) 2);
-		EventManager.post(event);
+		EventManager.post(new UsingItemEvent((byte) 2));
 	}
 
 	@Inject(method = "method_2919", at = @At("HEAD"), cancellable = true)

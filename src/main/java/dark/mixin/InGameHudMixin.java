@@ -97,8 +97,7 @@ public abstract class InGameHudMixin implements IMinecraft {
         Render2D.beginOverlay();
 
         drawContext.method_51448().pushMatrix();
-        DrawEvent updateEvent = new DrawEvent(drawContext, drawEngine, tickCounter.method_60637(false));
-        EventManager.post(updateEvent);
+        EventManager.post(new DrawEvent(drawContext, drawEngine, tickCounter.method_60637(false)));
         drawContext.method_51448().popMatrix();
 
         if (shouldRenderHud(screen)) {

@@ -175,8 +175,7 @@ public abstract class MinecraftClientMixin {
 
     @Inject(method = "method_15993", at = @At("TAIL"))
     private void applyWindowStyle(CallbackInfo ci) {
-        class_310 client = class_310.method_1551();
-        WindowStyle.enableDarkTitleBar(client.method_22683().method_4490());
+        WindowStyle.enableDarkTitleBar(class_310.method_1551().method_22683().method_4490());
     }
 
     // Decodes an obfuscated string constant in place.

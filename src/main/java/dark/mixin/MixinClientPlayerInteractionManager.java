@@ -29,8 +29,7 @@ public class MixinClientPlayerInteractionManager {
 
     @Inject(at = @At("HEAD"), method = "method_2918")
     private void onAttackEntity(class_1657 player, class_1297 target, CallbackInfo ci) {
-        AttackEvent event = new AttackEvent(target);
-        EventManager.post(event);
+        EventManager.post(new AttackEvent(target));
     }
 
     @Inject(at = @At("HEAD"), method = "method_2906", cancellable = true)
