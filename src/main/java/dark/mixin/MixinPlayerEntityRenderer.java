@@ -8,7 +8,6 @@ import net.minecraft.class_1007;
 import net.minecraft.class_11659;
 import net.minecraft.class_11890;
 import net.minecraft.class_12075;
-import net.minecraft.class_3883;
 import net.minecraft.class_4587;
 import net.minecraft.class_5617;
 
@@ -24,7 +23,7 @@ public class MixinPlayerEntityRenderer {
     @Inject(method = "<init>", at = @At("TAIL"))
     private void addChinaHat(class_5617.class_5618 context, boolean slim, CallbackInfo ci) {
         class_1007 self = (class_1007)(Object)this;
-        self.method_4046(new ChinaHatFeatureRenderer((class_3883)self));
+        self.method_4046(new ChinaHatFeatureRenderer(self));
     }
 
     /**
