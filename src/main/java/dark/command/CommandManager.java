@@ -139,14 +139,14 @@ public class CommandManager {
             return;
         }
 
-        String input2 = input.substring(
+        String commandText = input.substring(
             prefix.length()
         );
         Stream<String> completions = complete(
-            input2
+            commandText
         );
         String[] split =
-            input2.split(decryptedStrings[5], -1);
+            commandText.split(decryptedStrings[5], -1);
         if (
             split.length <= 1
         ) {

@@ -58,27 +58,27 @@ public class HelpCommand extends Command {
                     },
                     cmd -> {
                         String name = cmd.getName();
-                        String hyphen = cm.getPrefix() + name;
-                        class_5250 descC = class_2561.method_43470(concatDescription(cmd.getDescription()));
+                        String prefixedName = cm.getPrefix() + name;
+                        class_5250 descriptionText = class_2561.method_43470(concatDescription(cmd.getDescription()));
 
                         class_5250 tip = class_2561.method_43470(s[1]);
                         tip.method_10862(tip.method_10866().method_10977(class_124.field_1080));
 
                         tip.method_10852(
-                                class_2561.method_43470(hyphen).method_27692(class_124.field_1068)
+                                class_2561.method_43470(prefixedName).method_27692(class_124.field_1068)
                         );
                         tip.method_27693(concatHoverDescription(cmd.getDescription()));
                         tip.method_27693(s[0]);
 
                         String toRun = cm.getPrefix() + String.format(s[2], alias, name);
 
-                        class_5250 nameC = class_2561.method_43470(concatCommandName(hyphen));
-                        nameC.method_10852(descC);
-                        nameC.method_10862(nameC.method_10866().method_10949(
+                        class_5250 entry = class_2561.method_43470(concatCommandName(prefixedName));
+                        entry.method_10852(descriptionText);
+                        entry.method_10862(entry.method_10866().method_10949(
                                         new class_2568.class_10613(tip))
                                 .method_10958(new class_2558.class_10609(toRun))
                         );
-                        return nameC;
+                        return entry;
                     },
                     cm.getPrefix() + alias
             );

@@ -31,10 +31,10 @@ public class PrefixCommand extends Command {
     }
 
     @Override
-    public void execute(String string, String[] strings) {
+    public void execute(String action, String[] args) {
         CommandManager commandManager;
         commandManager = CommandManager.getInstance();
-        if (strings.length==0) {
+        if (args.length==0) {
             this.sendMutableChatComponent(class_2561.method_43470(HelpCommand.buildSeparatorLine()));
             this.sendMessage(PrefixCommand.strings[7]);
             this.sendMutableChatComponent(class_2561.method_43470(HelpCommand.buildSeparatorLine()));
@@ -43,41 +43,41 @@ public class PrefixCommand extends Command {
             this.sendMutableChatComponent(class_2561.method_43470(HelpCommand.buildSeparatorLine()));
             return;
         }
-        string = strings[0].toLowerCase();
-        if (!string.equals(PrefixCommand.strings[0])) {
+        action = args[0].toLowerCase();
+        if (!action.equals(PrefixCommand.strings[0])) {
             this.sendColoredMessage(PrefixCommand.strings[8], class_124.field_1061);
             return;
         }
-        if (strings.length<2) {
+        if (args.length<2) {
             this.sendColoredMessage(PrefixCommand.strings[8], class_124.field_1061);
             return;
         }
-        String string2;
-        string2 = strings[1];
-        if (string2.length()>3) {
+        String newPrefix;
+        newPrefix = args[1];
+        if (newPrefix.length()>3) {
             this.sendColoredMessage(PrefixCommand.strings[6], class_124.field_1061);
             return;
         }
-        if (string2.contains(PrefixCommand.strings[4])) {
+        if (newPrefix.contains(PrefixCommand.strings[4])) {
             this.sendColoredMessage(PrefixCommand.strings[3], class_124.field_1061);
             return;
         }
-        PrefixConfig.getInstance().setPrefixAndSave(string2);
-        this.sendColoredMessage(String.format(PrefixCommand.strings[2], string2), class_124.field_1060);
-        this.sendColoredMessage(String.format(PrefixCommand.strings[1], string2), class_124.field_1060);
+        PrefixConfig.getInstance().setPrefixAndSave(newPrefix);
+        this.sendColoredMessage(String.format(PrefixCommand.strings[2], newPrefix), class_124.field_1060);
+        this.sendColoredMessage(String.format(PrefixCommand.strings[1], newPrefix), class_124.field_1060);
     }
 
     @Override
-    public Stream<String> complete(String string, String[] strings) {
-        if (strings.length == 1) {
+    public Stream<String> complete(String alias, String[] args) {
+        if (args.length == 1) {
             return Stream.of(PrefixCommand.strings[0])
-                         .filter(string4 -> string4.startsWith(strings[0].toLowerCase()));
+                         .filter(option -> option.startsWith(args[0].toLowerCase()));
         }
-        if (strings.length == 2 && strings[0].equalsIgnoreCase(PrefixCommand.strings[0])) {
+        if (args.length == 2 && args[0].equalsIgnoreCase(PrefixCommand.strings[0])) {
             return Stream.of(PrefixCommand.strings[17], PrefixCommand.strings[14],
                                  PrefixCommand.strings[18], PrefixCommand.strings[15],
                                  PrefixCommand.strings[16], PrefixCommand.strings[19])
-                         .filter(string4 -> string4.startsWith(strings[1]));
+                         .filter(option -> option.startsWith(args[1]));
         }
         return Stream.empty();
     }
