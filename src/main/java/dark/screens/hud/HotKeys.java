@@ -254,7 +254,7 @@ public class HotKeys extends AbstractHudElement {
     }
 
     // String concatenation call sites, linked lazily through the bootstrap methods above
-    private static String concatRandomKeyMeasure(String p0) {
+    private static String concatRandomKeyMeasure(String key) {
         LinkageCell linked = LinkageCell.cells.get(0);
         if (linked == null) {
             try {
@@ -266,7 +266,7 @@ public class HotKeys extends AbstractHudElement {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return (String) ((CallSite) linked.get()).getTarget().invokeExact(key);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -296,7 +296,7 @@ public class HotKeys extends AbstractHudElement {
         return MethodType.methodType(String.class, parameters);
     }
 
-    private static String concatModuleKeyMeasure(String p0) {
+    private static String concatModuleKeyMeasure(String key) {
         LinkageCell linked = LinkageCell.cells.get(2);
         if (linked == null) {
             try {
@@ -308,7 +308,7 @@ public class HotKeys extends AbstractHudElement {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return (String) ((CallSite) linked.get()).getTarget().invokeExact(key);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -328,7 +328,7 @@ public class HotKeys extends AbstractHudElement {
         return (MethodHandle) linked.get();
     }
 
-    private static String concatRandomKeyLabel(String p0) {
+    private static String concatRandomKeyLabel(String key) {
         LinkageCell linked = LinkageCell.cells.get(4);
         if (linked == null) {
             try {
@@ -340,7 +340,7 @@ public class HotKeys extends AbstractHudElement {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return (String) ((CallSite) linked.get()).getTarget().invokeExact(key);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -360,7 +360,7 @@ public class HotKeys extends AbstractHudElement {
         return (MethodHandle) linked.get();
     }
 
-    private static String concatModuleKeyLabel(String p0) {
+    private static String concatModuleKeyLabel(String key) {
         LinkageCell linked = LinkageCell.cells.get(6);
         if (linked == null) {
             try {
@@ -372,7 +372,7 @@ public class HotKeys extends AbstractHudElement {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return (String) ((CallSite) linked.get()).getTarget().invokeExact(key);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }

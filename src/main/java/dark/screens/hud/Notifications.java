@@ -57,17 +57,17 @@ public class Notifications extends AbstractHudElement {
 
     @Override
     public void tick() {
-        list.forEach(notw -> {
-            if (System.currentTimeMillis() > notw.removeTime ||
-                    (notw.text.contains(strings[1]) && !(isChatScreen(mc.field_1755)))) {
-                notw.anim.setDirection(Direction.BACKWARDS);
+        list.forEach(notification -> {
+            if (System.currentTimeMillis() > notification.removeTime ||
+                    (notification.text.contains(strings[1]) && !(isChatScreen(mc.field_1755)))) {
+                notification.anim.setDirection(Direction.BACKWARDS);
             }
         });
 
-        list.removeIf(notw -> notw.anim.isFinishedFor(Direction.BACKWARDS));
+        list.removeIf(notification -> notification.anim.isFinishedFor(Direction.BACKWARDS));
 
         if (isChatScreen(mc.field_1755)) {
-            boolean hasInfoNotification = list.stream().anyMatch(notw -> notw.text.contains(strings[1]));
+            boolean hasInfoNotification = list.stream().anyMatch(notification -> notification.text.contains(strings[1]));
             if (!hasInfoNotification) {
                 addNotification(strings[1], 99999999);
             }
@@ -165,11 +165,11 @@ public class Notifications extends AbstractHudElement {
         float maxWidth = 0f;
         float y0 = 0;
         for (Notification notification : list) {
-            float alphaNotation = notification.anim.getOutput().floatValue();
+            float fade = notification.anim.getOutput().floatValue();
 
-            if (alphaNotation <= 0.01f) continue;
+            if (fade <= 0.01f) continue;
 
-            alphaNotation = Math.max(0, Math.min(1, alphaNotation));
+            fade = Math.max(0, Math.min(1, fade));
 
             float textWidth = Fonts.BOLD.getWidth(notification.text, 6.0f);
             float totalWidth = textWidth + pad * 2 + h + 6;
@@ -181,8 +181,8 @@ public class Notifications extends AbstractHudElement {
             float notificationX = getX() + (120.0f - totalWidth) / 2;
             float drawX = notificationX;
 
-            int baseAlpha = clampAlphaFloat(225 * alphaNotation * alphaMultiplier);
-            int circleAlpha = clampAlphaFloat(155 * alphaNotation * alphaMultiplier);
+            int baseAlpha = clampAlphaFloat(225 * fade * alphaMultiplier);
+            int circleAlpha = clampAlphaFloat(155 * fade * alphaMultiplier);
             if (baseAlpha > 0) {
                 int base = new Color(52, 52, 52, baseAlpha).getRGB();
                 int acc = new Color(32, 32, 32, baseAlpha).getRGB();

@@ -179,8 +179,8 @@ public class TargetHud extends AbstractHudElement {
 
         Render2D.drawTexture(texture, headX, headY, size, size, uMin, vMin, uMax, vMax, color, 0f, 4f);
 
-        float hoverScale = 1.1f;
-        float outerSize = size * hoverScale;
+        float overlayScale = 1.1f;
+        float outerSize = size * overlayScale;
         // The overlay is drawn 10% larger and centred: 24 * 1.1 = 26.4 and (26.4 - 24) / 2 = 1.2.
         float outerOffset = (outerSize - size) / 2f;
 
