@@ -107,9 +107,8 @@ public class HotKeys extends AbstractHudElement {
         if (emptyState) {
             baseHeight += 11;
             String text = keyStrings[9];
-            String key = currentRandomKey;
 
-            String displayKey = concatRandomKeyMeasure(key);
+            String displayKey = concatRandomKeyMeasure(currentRandomKey);
             float keyWidth = Fonts.BOLD.getWidth(displayKey, 6);
             float textWidth = Fonts.BOLD.getWidth(text, 6);
             targetWidth = Math.max(textWidth + keyWidth + 50, 80);

@@ -175,11 +175,9 @@ public class Notifications extends AbstractHudElement {
             float totalWidth = textWidth + pad * 2 + h + 6;
             maxWidth = Math.max(maxWidth, totalWidth);
 
-            float notificationY = getY() + notification.currentY;
-            float drawY = notificationY;
+            float drawY = getY() + notification.currentY;
 
-            float notificationX = getX() + (120.0f - totalWidth) / 2;
-            float drawX = notificationX;
+            float drawX = getX() + (120.0f - totalWidth) / 2;
 
             int baseAlpha = clampAlphaFloat(225 * fade * alphaMultiplier);
             int circleAlpha = clampAlphaFloat(155 * fade * alphaMultiplier);
