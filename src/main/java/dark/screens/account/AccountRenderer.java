@@ -305,9 +305,9 @@ public class AccountRenderer {
         float scissorHeight = listH * scale;
         float scissorWidth = listW * scale;
         float scissorX = listX * scale;
-        float scissorY_actual = listY * scale;
+        float scissorY = listY * scale;
 
-        Scissor.pushScissor(scissorX, scissorY_actual, scissorWidth, scissorHeight, scaledScreenHeight);
+        Scissor.pushScissor(scissorX, scissorY, scissorWidth, scissorHeight, scaledScreenHeight);
 
         // two-column grid; cards outside the visible list area are skipped
         for (int i = 0; i < entries.size(); i++) {
