@@ -67,8 +67,7 @@ public class AccountRenderer {
         float buttonGap = 3f;
         float textFieldW = w - 10f - buttonSize - buttonGap;
 
-        boolean loginActive = loggingIn;
-        drawTextField(textFieldX, textFieldY, textFieldW, textFieldH, alpha, typedAltName, loginActive, elapsedMs);
+        drawTextField(textFieldX, textFieldY, textFieldW, textFieldH, alpha, typedAltName, loggingIn, elapsedMs);
 
         float checkboxX = textFieldX + textFieldW + buttonGap;
         float checkboxY = textFieldY;
@@ -334,9 +333,8 @@ public class AccountRenderer {
     private void drawAccountEntry(float x, float y, float w, float h, AccountEntry entry,
                                   float alpha, float mouseX, float mouseY, float listY, float listH) {
         int textAlpha = (int) (alpha * 255);
-        boolean inBounds = isHovered(mouseX, mouseY, x, y, w, h) &&
+        boolean cardHovered = isHovered(mouseX, mouseY, x, y, w, h) &&
                 mouseY >= listY && mouseY <= listY + listH;
-        boolean cardHovered = inBounds;
 
         int cardAlpha = cardHovered ? (int) (alpha * 160) : (int) (alpha * 120);
 
