@@ -345,9 +345,9 @@ public class AuctionUtils {
             if (itemPrim1 != itemPrim2) return false;
         } else if (item1.method_7909() == class_1802.field_8366) {
             if (!hasPrimaryKeyword(item1)) return false;
-            String itemTrim1 = getArmorTier(item1);
-            String itemTrim2 = getArmorTier(item2);
-            if (!itemTrim2.equals(stringTable[3]) && !itemTrim1.equals(itemTrim2)) return false;
+            String armorTier1 = getArmorTier(item1);
+            String armorTier2 = getArmorTier(item2);
+            if (!armorTier2.equals(stringTable[3]) && !armorTier1.equals(armorTier2)) return false;
         } else if (item1.method_7909() == class_1802.field_8407) {
             boolean hasTag = hasLoreMarker(item2);
             if (hasTag && !hasLoreMarkerAlt(item1)) return false;
@@ -358,9 +358,9 @@ public class AuctionUtils {
             class_9290 lore2 = item2.method_58694(class_9334.field_49632);
             if (lore2 != null && !lore2.comp_2400().isEmpty()) {
                 if (!hasSecondaryKeyword(item1)) return false;
-                String itemTrim1 = getRarityTier(item1);
-                String itemTrim2 = getRarityTier(item2);
-                if (!itemTrim2.equals(stringTable[3]) && !itemTrim1.equals(itemTrim2)) return false;
+                String rarityTier1 = getRarityTier(item1);
+                String rarityTier2 = getRarityTier(item2);
+                if (!rarityTier2.equals(stringTable[3]) && !rarityTier1.equals(rarityTier2)) return false;
             }
         } else {
             String name1 = item1.method_7964().getString();
