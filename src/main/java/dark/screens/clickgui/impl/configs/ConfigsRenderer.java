@@ -47,7 +47,7 @@ public class ConfigsRenderer {
     }
 
     public boolean mouseScrolled(double mouseX, double mouseY, double amount, float x, float y) {
-        return listRenderer.handleBackgroundClick(mouseX, mouseY, amount, x + OFFSET_X, y + OFFSET_Y);
+        return listRenderer.scrollList(mouseX, mouseY, amount, x + OFFSET_X, y + OFFSET_Y);
     }
 
     public boolean keyPressed(int keyCode) {

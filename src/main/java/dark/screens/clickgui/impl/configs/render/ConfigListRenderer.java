@@ -54,7 +54,7 @@ public class ConfigListRenderer {
     public void renderList(class_332 context,
                            float panelX, float panelY,
                            float mouseX, float mouseY,
-                           int screenWidth, float scale) {
+                           int screenWidth, float alpha) {
         float listX = panelX + 8.0f;
         float listY = panelY + 37.0f;
         float listWidth = 282.0f;
@@ -94,20 +94,20 @@ public class ConfigListRenderer {
 
             float slideOffset = (1.0f - animProgress) * 15f;
             renderItem(configName, listX + slideOffset, currentY, listWidth,
-                    mouseX, mouseY, scale * animProgress);
+                    mouseX, mouseY, alpha * animProgress);
 
             currentY += itemHeight + spacing;
         }
 
         if (this.dataHandler.getConfigs().isEmpty()) {
-            renderEmptyHint(panelX, panelY, scale);
+            renderEmptyHint(panelX, panelY, alpha);
         }
 
         Scissor.popScissor();
     }
 
     private void renderItem(String configName, float x, float y, float width,
-                            float mouseX, float mouseY, float scale) {
+                            float mouseX, float mouseY, float alpha) {
         float itemHeight = CONFIG_ITEM_HEIGHT;
 
         boolean isHovered = mouseX >= x && mouseX <= x + width
@@ -120,16 +120,16 @@ public class ConfigListRenderer {
         currentHover += (targetHover - currentHover) * HOVER_SPEED;
         this.animationHandler.setHoverProgress(configName, currentHover);
 
-        renderItemBackground(x, y, width, isSelected, currentHover, scale);
-        renderItemLabel(configName, x, y - 0.5f, scale);
-        renderItemButtons(configName, x, y - 0.5f, width, mouseX, mouseY, scale);
+        renderItemBackground(x, y, width, isSelected, currentHover, alpha);
+        renderItemLabel(configName, x, y - 0.5f, alpha);
+        renderItemButtons(configName, x, y - 0.5f, width, mouseX, mouseY, alpha);
     }
 
     private void renderItemBackground(float x, float y, float width,
-                                      boolean isSelected, float hover, float scale) {
+                                      boolean isSelected, float hover, float alpha) {
         float bgAlpha = 20f + 15f * hover;
         if (isSelected) bgAlpha += 10;
-        bgAlpha *= scale;
+        bgAlpha *= alpha;
 
         int bgValue = (int) (60 + 20 * hover);
         Color bgColor = new Color(bgValue, bgValue, bgValue, (int) bgAlpha);
@@ -139,26 +139,26 @@ public class ConfigListRenderer {
 
         // Outline for the selected item and while hovered
         if (isSelected || hover > 0.01f) {
-            int borderAlpha = (int) ((40 + 40 * hover) * scale);
+            int borderAlpha = (int) ((40 + 40 * hover) * alpha);
             Render2D.drawRoundedRectOutlineStroke(x, y, width, CONFIG_ITEM_HEIGHT,
                     0.5f, new Color(100, 100, 100, borderAlpha).getRGB(), 5.0f);
         }
     }
 
-    private void renderItemLabel(String configName, float x, float y, float scale) {
+    private void renderItemLabel(String configName, float x, float y, float alpha) {
         Fonts.GUI_ICONS.drawText(stringTable[6],
                 x + 4.0f, y + 4.5f, 16.0f,
-                new Color(220, 220, 220, (int) (25 * scale)).getRGB()
+                new Color(220, 220, 220, (int) (25 * alpha)).getRGB()
         );
 
         Fonts.BOLD.drawText(configName,
                 x + 10.0f, y + 8.0f, 6.0f,
-                new Color(220, 220, 220, (int) (255 * scale)).getRGB()
+                new Color(220, 220, 220, (int) (255 * alpha)).getRGB()
         );
     }
 
     private void renderItemButtons(String configName, float x, float y,
-                                   float width, float mouseX, float mouseY, float scale) {
+                                   float width, float mouseX, float mouseY, float alpha) {
         float buttonSize = 18.0f;
         float buttonY = y + (CONFIG_ITEM_HEIGHT - buttonSize) / 2.0f + 1.0f;
         float rightEdge = x + width - buttonSize - 8.0f;
@@ -173,7 +173,7 @@ public class ConfigListRenderer {
                 stringTable[4], 15.0f, 4.0f, 2.0f,
                 mouseX, mouseY, this.animationHandler.getSaveHovers(),
                 configName,
-                new Color(80, 180, 80), scale
+                new Color(80, 180, 80), alpha
         );
 
         // Load button (blue)
@@ -182,7 +182,7 @@ public class ConfigListRenderer {
                 stringTable[3], 10.0f, 5.0f, 4.0f,
                 mouseX, mouseY, this.animationHandler.getLoadHovers(),
                 configName,
-                new Color(80, 140, 200), scale
+                new Color(80, 140, 200), alpha
         );
 
         // Delete button (red)
@@ -191,7 +191,7 @@ public class ConfigListRenderer {
                 stringTable[5], 13.0f, 4.5f, 2.5f,
                 mouseX, mouseY, this.animationHandler.getDeleteHovers(),
                 configName,
-                new Color(180, 80, 80), scale
+                new Color(180, 80, 80), alpha
         );
     }
 
@@ -199,7 +199,7 @@ public class ConfigListRenderer {
                               String icon, float iconSize, float iconOffsetX, float iconOffsetY,
                               float mouseX, float mouseY,
                               Map<String, Float> hoverMap, String itemName,
-                              Color color, float scale) {
+                              Color color, float alpha) {
         boolean isHovered = mouseX >= x && mouseX <= x + size
                 && mouseY >= y && mouseY <= y + size;
 
@@ -208,7 +208,7 @@ public class ConfigListRenderer {
         currentHover += (targetHover - currentHover) * HOVER_SPEED;
         hoverMap.put(itemName, currentHover);
 
-        int bgAlpha = (int) ((25 + 20 * currentHover) * scale);
+        int bgAlpha = (int) ((25 + 20 * currentHover) * alpha);
         int r = (int) (60 + (color.getRed() - 60) * currentHover);
         int g = (int) (60 + (color.getGreen() - 60) * currentHover);
         int b = (int) (60 + (color.getBlue() - 60) * currentHover);
@@ -216,20 +216,20 @@ public class ConfigListRenderer {
         Render2D.drawRoundedRect(x, y, size, size,
                 new Color(r, g, b, bgAlpha).getRGB(), 4.0f);
 
-        int iconAlpha = (int) ((150 + 105 * currentHover) * scale);
+        int iconAlpha = (int) ((150 + 105 * currentHover) * alpha);
         Fonts.GUI_ICONS.drawText(icon,
                 x + iconOffsetX, y + iconOffsetY, iconSize,
                 new Color(200, 200, 200, iconAlpha).getRGB()
         );
     }
 
-    private void renderEmptyHint(float panelX, float panelY, float scale) {
+    private void renderEmptyHint(float panelX, float panelY, float alpha) {
         String emptyText = stringTable[2];
         float textWidth = Fonts.BOLD.getTextWidth(emptyText, 6f);
 
         Fonts.BOLD.drawText(emptyText,
                 panelX + (298f - textWidth) / 2f, panelY + 102f,
-                6f, new Color(100, 100, 100, (int) (150 * scale)).getRGB()
+                6f, new Color(100, 100, 100, (int) (150 * alpha)).getRGB()
         );
     }
 
@@ -372,9 +372,9 @@ public class ConfigListRenderer {
     /**
      * Scrolls the list while the mouse is over the panel.
      */
-    public boolean handleBackgroundClick(double mouseX, double mouseY,
-                                         double verticalAmount,
-                                         float panelX, float panelY) {
+    public boolean scrollList(double mouseX, double mouseY,
+                              double verticalAmount,
+                              float panelX, float panelY) {
         float listHeight = 159.0f;
 
         if (mouseX < panelX || mouseX > panelX + 298.0f

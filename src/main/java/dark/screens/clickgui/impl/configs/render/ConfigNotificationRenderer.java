@@ -17,12 +17,12 @@ public class ConfigNotificationRenderer {
     private long notificationTime = 0L;
     private long lastUpdateTime = System.currentTimeMillis();
     
-    public void renderNotification(float x, float y, float scale) {
+    public void renderNotification(float x, float y, float opacity) {
         updateNotification();
         if (notification == null || notificationAlpha < 0.01f) return;
         float notifH = 18f;
         float notifY = y + 204f - 25f;
-        float alpha = notificationAlpha * scale;
+        float alpha = notificationAlpha * opacity;
         Color bgColor = notificationType.getColor();
         Color textColor = notificationType.getTextColor();
         float textWidth = Fonts.BOLD.getWidth(notification, 5f);
