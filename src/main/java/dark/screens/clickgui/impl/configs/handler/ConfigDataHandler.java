@@ -80,8 +80,7 @@ public class ConfigDataHandler {
 
     public void scroll(double amount, float listHeight) {
         float totalHeight = configs.size() * 27f;
-        float visibleHeight = listHeight;
-        float maxScroll = Math.max(0, totalHeight - visibleHeight);
+        float maxScroll = Math.max(0, totalHeight - listHeight);
 
         targetScrollOffset += amount * 25;
         targetScrollOffset = Math.max(-maxScroll, Math.min(0, targetScrollOffset));

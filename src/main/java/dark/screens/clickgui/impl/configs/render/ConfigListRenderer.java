@@ -58,9 +58,7 @@ public class ConfigListRenderer {
         float listX = panelX + 8.0f;
         float listY = panelY + 37.0f;
         float listWidth = 282.0f;
-        float baseListHeight = 159.0f;
-
-        float listHeight = baseListHeight;
+        float listHeight = 159.0f;
 
         // Bottom panel takes space while open
         if (this.dataHandler.isCreating()) {
@@ -161,9 +159,7 @@ public class ConfigListRenderer {
                                    float width, float mouseX, float mouseY, float alpha) {
         float buttonSize = 18.0f;
         float buttonY = y + (CONFIG_ITEM_HEIGHT - buttonSize) / 2.0f + 1.0f;
-        float rightEdge = x + width - buttonSize - 8.0f;
-
-        float deleteX = rightEdge;
+        float deleteX = x + width - buttonSize - 8.0f;
         float loadX = deleteX - buttonSize - 5.0f;
         float saveX = loadX - buttonSize - 5.0f;
 
@@ -303,8 +299,7 @@ public class ConfigListRenderer {
                                     int button, float x, float width, float y) {
         float buttonSize = 18.0f;
         float buttonY = y + (CONFIG_ITEM_HEIGHT - buttonSize) / 2.0f + 1.0f;
-        float rightEdge = x + width - buttonSize - 8.0f;
-        float deleteX = rightEdge;
+        float deleteX = x + width - buttonSize - 8.0f;
         float loadX = deleteX - buttonSize - 5.0f;
         float saveX = loadX - buttonSize - 5.0f;
 
@@ -570,7 +565,7 @@ public class ConfigListRenderer {
                 if (error instanceof NoSuchFieldException) {
                     generated = new NoSuchFieldError(error.getMessage());
                 }
-                generated.initCause((Throwable) (error.getCause() == null ? error : error.getCause()));
+                generated.initCause(error.getCause() == null ? error : error.getCause());
                 return generated;
             }
         }
