@@ -84,7 +84,7 @@ public class TextComponent extends AbstractSettingComponent {
             Fonts.BOLD.drawText(description, x + 0.5f,
                     y + height / 2f + 0.5f, 5, applyAlpha(new Color(128, 128, 128, 128)).getRGB());
         }
-        float boxX = (float) (x + width - INPUT_BOX_WIDTH - 2f);
+        float boxX = x + width - INPUT_BOX_WIDTH - 2f;
         float boxY = y + height / 2f - INPUT_BOX_HEIGHT / 2f;
         int backgroundAlpha = (int) (25 + focusAnimation * 15 + hoverAnimation * 10);
         Render2D.drawRoundedRect(boxX, boxY, INPUT_BOX_WIDTH, INPUT_BOX_HEIGHT,
@@ -125,7 +125,7 @@ public class TextComponent extends AbstractSettingComponent {
         textScrollOffset = animateValue(textScrollOffset, targetScrollOffset, deltaTime * SCROLL_ANIMATION_SPEED);
         Scissor.pushScissor(boxX + 2, boxY, INPUT_BOX_WIDTH - 4, INPUT_BOX_HEIGHT, 2);
         if (text.isEmpty() && !focused) {
-            Fonts.BOLD.drawText(strings[3], (float) (boxX + padding),
+            Fonts.BOLD.drawText(strings[3], boxX + padding,
                     textY, 5, applyAlpha(new Color(100, 100, 105, 100)).getRGB());
         } else {
             if (focused && hasSelection() && selectionAnimation > 0.01f) {
@@ -142,7 +142,7 @@ public class TextComponent extends AbstractSettingComponent {
             }
 
             int textColor = (int) ((160 + focusAnimation * 60) * alphaMultiplier);
-            Fonts.BOLD.drawText(fullText, (float) (boxX + padding - textScrollOffset),
+            Fonts.BOLD.drawText(fullText, boxX + padding - textScrollOffset,
                     textY, 5, new Color(210, 210, 220, textColor).getRGB());
 
             if (focused && !hasSelection()) {
@@ -161,7 +161,7 @@ public class TextComponent extends AbstractSettingComponent {
     }
 
     private boolean isInsideInputBox(double mouseX, double mouseY) {
-        float boxX = (float) (x + width - INPUT_BOX_WIDTH - 2f);
+        float boxX = x + width - INPUT_BOX_WIDTH - 2f;
         float boxY = y + height / 2f - INPUT_BOX_HEIGHT / 2f;
         return mouseX >= boxX && mouseX <= boxX + INPUT_BOX_WIDTH && mouseY >= boxY && mouseY <= boxY + INPUT_BOX_HEIGHT;
     }
@@ -327,7 +327,7 @@ public class TextComponent extends AbstractSettingComponent {
     private void clearSelection() { selectionStart = -1; selectionEnd = -1; }
 
     private int cursorIndexAt(double mouseX) {
-        float boxX = (float) (x + width - INPUT_BOX_WIDTH - 2f);
+        float boxX = x + width - INPUT_BOX_WIDTH - 2f;
         float textStartX = boxX + TEXT_PADDING;
         float relX = (float) (mouseX - textStartX + textScrollOffset);
         if (relX <= 0) return 0;

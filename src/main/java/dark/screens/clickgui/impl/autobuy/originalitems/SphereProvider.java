@@ -44,8 +44,7 @@ public class SphereProvider {
         nbt.method_10556(strings[0], true);
         nbt.method_10556(strings[4], true);
         class_2487 skullOwner = new class_2487();
-        UUID uuidObj = UUID.fromString(uuid);
-        int[] uuidArray = uuidToInts(uuidObj);
+        int[] uuidArray = uuidToInts(UUID.fromString(uuid));
         skullOwner.method_10566(strings[6], new class_2495(uuidArray));
         class_2487 properties = new class_2487();
         class_2499 textures = new class_2499();

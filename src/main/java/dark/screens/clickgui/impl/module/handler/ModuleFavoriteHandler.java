@@ -14,8 +14,7 @@ public class ModuleFavoriteHandler {
             mods.indexOf(curr);
             for (ModuleStructure module : mods) {
                 // Modules with no stored value count as finished (1f), so they restart too.
-                float ff = moduleAnimationHandler.getAnimationValues().getOrDefault(module, 1f);
-                float anim = ff;
+                float anim = moduleAnimationHandler.getAnimationValues().getOrDefault(module, 1f);
                 // restart the animation of modules that have finished animating
                 if (anim >= 0.99F){
                     moduleAnimationHandler.getAnimationValues().put(module, 0f);
