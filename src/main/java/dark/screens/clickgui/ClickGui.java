@@ -175,7 +175,7 @@ public class ClickGui extends class_437 implements IMinecraft {
         } else if (moduleComponent.mouseClicked(mx, my, button, x, y)) {
             return true;
         }
-        return button == 0 && dragHandler.startDrag(mx, my, x, y, BackgroundComponent.PANEL_WIDTH, BAR_HEIGHT);
+        return button == GLFW.GLFW_MOUSE_BUTTON_LEFT && dragHandler.startDrag(mx, my, x, y, BackgroundComponent.PANEL_WIDTH, BAR_HEIGHT);
     }
 
     public boolean method_25406(class_11909 click) {

@@ -226,7 +226,7 @@ public class MainMenuScreen extends class_437 implements IMinecraft {
 
     public boolean method_25402(class_11909 click, boolean doubled) {
         viewAlpha();
-        if (phase == TransitionPhase.FADE_OUT || click.comp_4800().comp_4801() != 0) return false;
+        if (phase == TransitionPhase.FADE_OUT || click.comp_4800().comp_4801() != GLFW.GLFW_MOUSE_BUTTON_LEFT) return false;
         double mx = toGui(click.comp_4798());
         double my = toGui(click.comp_4799());
         if (view == View.MAIN) {

@@ -58,13 +58,13 @@ public class BindComponent extends AbstractSettingComponent {
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
         if (listening) {
-            if (button != 0) {
+            if (button != GLFW.GLFW_MOUSE_BUTTON_LEFT) {
                 setting.setKey(button);
             }
             listening = false;
             return true;
         }
-        if (button == 0 && isHover(mouseX, mouseY)) {
+        if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT && isHover(mouseX, mouseY)) {
             listening = true;
             return true;
         }

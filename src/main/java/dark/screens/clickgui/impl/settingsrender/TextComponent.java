@@ -169,7 +169,7 @@ public class TextComponent extends AbstractSettingComponent {
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
         boolean insideBox = isInsideInputBox(mouseX, mouseY);
-        if (insideBox && button == 0) {
+        if (insideBox && button == GLFW.GLFW_MOUSE_BUTTON_LEFT) {
             long currentTime = System.currentTimeMillis();
             boolean doubleClick = (currentTime - lastClickTime) < 250L;
             if (doubleClick && focused) {
@@ -195,7 +195,7 @@ public class TextComponent extends AbstractSettingComponent {
 
     @Override
     public boolean mouseDragged(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
-        if (focused && button == 0) {
+        if (focused && button == GLFW.GLFW_MOUSE_BUTTON_LEFT) {
             cursorPosition = cursorIndexAt(mouseX);
             selectionEnd = cursorPosition;
             return true;

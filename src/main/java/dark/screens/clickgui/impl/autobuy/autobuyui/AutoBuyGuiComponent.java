@@ -76,7 +76,7 @@ public class AutoBuyGuiComponent extends AbstractComponent {
         priceField.setFocused(onPrice);
         quantityField.setFocused(onQuantity);
         if (onPrice || onQuantity) return true;
-        if (button == 0 && isHover(mouseX, mouseY)) {
+        if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT && isHover(mouseX, mouseY)) {
             ItemRegistry.toggleItem(item);
             return true;
         }
