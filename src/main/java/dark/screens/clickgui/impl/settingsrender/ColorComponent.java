@@ -359,9 +359,9 @@ public class ColorComponent extends AbstractSettingComponent {
             float spacing = 4.0F;
             float saturationWidth = 20.0F;
             float paletteWidth = contentWidth - saturationWidth - spacing;
-            float saturationX = currentX;
+            float hueSliderX = currentX;
             float paletteX = currentX + saturationWidth + spacing;
-            this.renderHueSlider(saturationX, currentY, 8.0F, mainContentHeight, mouseX, mouseY);
+            this.renderHueSlider(hueSliderX, currentY, 8.0F, mainContentHeight, mouseX, mouseY);
             float alphaSliderX = currentX + sliderWidth + spacing;
             this.renderAlphaSlider(alphaSliderX, currentY, 8.0F, mainContentHeight, mouseX, mouseY);
             this.renderSaturationBrightnessPalette(paletteX, currentY, paletteWidth, mainContentHeight, mouseX, mouseY);
@@ -540,9 +540,9 @@ public class ColorComponent extends AbstractSettingComponent {
         float mainContentHeight = 70.0F;
         float saturationWidth = 20.0F;
         float spacing = 4.0F;
-        float PaletteWidth = contentWidth - saturationWidth - spacing;
-        float PaletteX = currentX + saturationWidth + spacing;
-        return mouseX >= PaletteX && mouseX <= PaletteX + PaletteWidth && mouseY >= currentY && mouseY <= currentY + mainContentHeight;
+        float paletteWidth = contentWidth - saturationWidth - spacing;
+        float paletteX = currentX + saturationWidth + spacing;
+        return mouseX >= paletteX && mouseX <= paletteX + paletteWidth && mouseY >= currentY && mouseY <= currentY + mainContentHeight;
     }
 
     private boolean isOverHueSlider(double mouseX, double mouseY) {
@@ -791,9 +791,9 @@ public class ColorComponent extends AbstractSettingComponent {
         float mainContentHeight = 70.0F;
         float saturationWidth = 20.0F;
         float spacing = 4.0F;
-        float PaletteWidth = contentWidth - saturationWidth - spacing;
-        float PaletteX = currentX + saturationWidth + spacing;
-        float saturation = (float)((mouseX - PaletteX) / PaletteWidth);
+        float paletteWidth = contentWidth - saturationWidth - spacing;
+        float paletteX = currentX + saturationWidth + spacing;
+        float saturation = (float)((mouseX - paletteX) / paletteWidth);
         float brightness = 1.0F - (float)((mouseY - currentY) / 70.0);
         this.colorSetting.setSaturation(saturation);
         this.colorSetting.setBrightness(brightness);
