@@ -84,8 +84,7 @@ public class ColorComponent extends AbstractSettingComponent {
         if (Math.abs(diff) < 0.001F) {
             return target;
         } else {
-            float result = current + diff * Math.min(speed, 1.0F);
-            return result;
+            return current + diff * Math.min(speed, 1.0F);
         }
     }
 
@@ -443,10 +442,9 @@ public class ColorComponent extends AbstractSettingComponent {
         int bgAlpha = this.clampChannel((int)(150.0F * this.expandAnimation * this.contentAlpha * this.alphaMultiplier));
         Render2D.drawRoundedRect(x, y, width, height, new Color(180, 180, 180, bgAlpha).getRGB(), 2.0F);
         int baseRgb = this.currentOpaqueRgb() & 16777215;
-        int transparentRgb = baseRgb;
         int opaqueRgb = baseRgb | -16777216;
-        int top1 = this.fadeColor(new Color(transparentRgb, true), 0.0F).getRGB();
-        int bottom1 = this.fadeColor(new Color(transparentRgb, true), 0.0F).getRGB();
+        int top1 = this.fadeColor(new Color(baseRgb, true), 0.0F).getRGB();
+        int bottom1 = this.fadeColor(new Color(baseRgb, true), 0.0F).getRGB();
         int top2 = this.withContentAlpha(new Color(opaqueRgb, true)).getRGB();
         int bottom2 = this.withContentAlpha(new Color(opaqueRgb, true)).getRGB();
         Render2D.drawRoundedRectGradient(x, y, width, height, new int[]{top1, bottom1, top2, bottom2}, 2.0F);
@@ -576,10 +574,9 @@ public class ColorComponent extends AbstractSettingComponent {
         float currentY = baseY + defaultPadding;
         float currentX = tempX + defaultPadding;
         float mainContentHeight = 70.0F;
-        float currentHexHeight = 16.0F;
         float spacing = 4.0F;
         float hexY = currentY + mainContentHeight + spacing;
-        float hexHeight = currentHexHeight;
+        float hexHeight = 16.0F;
         float hexWidth = this.width - defaultPadding * 2.0F;
         return mouseX >= currentX && mouseX <= currentX + hexWidth && mouseY >= hexY && mouseY <= hexY + hexHeight;
     }
