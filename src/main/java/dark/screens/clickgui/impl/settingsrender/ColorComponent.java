@@ -165,12 +165,12 @@ public class ColorComponent extends AbstractSettingComponent {
 
     private boolean isCtrlDown() {
         long window = this.mc.method_22683().method_4490();
-        return GLFW.glfwGetKey(window, 341) == 1 || GLFW.glfwGetKey(window, 345) == 1;
+        return GLFW.glfwGetKey(window, GLFW.GLFW_KEY_LEFT_CONTROL) == GLFW.GLFW_PRESS || GLFW.glfwGetKey(window, GLFW.GLFW_KEY_RIGHT_CONTROL) == GLFW.GLFW_PRESS;
     }
 
     private boolean isShiftDown() {
         long window = this.mc.method_22683().method_4490();
-        return GLFW.glfwGetKey(window, 340) == 1 || GLFW.glfwGetKey(window, 344) == 1;
+        return GLFW.glfwGetKey(window, GLFW.GLFW_KEY_LEFT_SHIFT) == GLFW.GLFW_PRESS || GLFW.glfwGetKey(window, GLFW.GLFW_KEY_RIGHT_SHIFT) == GLFW.GLFW_PRESS;
     }
 
     private boolean hasSelection() {
@@ -583,7 +583,7 @@ public class ColorComponent extends AbstractSettingComponent {
 
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        if (button == 0) {
+        if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT) {
             if (this.isOverPreview(mouseX, mouseY)) {
                 this.expanded = !this.expanded;
                 if (!this.expanded) {
@@ -644,7 +644,7 @@ public class ColorComponent extends AbstractSettingComponent {
 
     @Override
     public boolean mouseReleased(double mouseX, double mouseY, int button) {
-        if (button == 0) {
+        if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT) {
             boolean wasDragging = this.draggingPalette || this.draggingHue || this.draggingAlpha;
             this.draggingPalette = false;
             this.draggingHue = false;
@@ -660,7 +660,7 @@ public class ColorComponent extends AbstractSettingComponent {
 
     @Override
     public boolean mouseDragged(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
-        if (button == 0) {
+        if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT) {
             if (this.draggingPalette) {
                 this.updatePaletteFromMouse(mouseX, mouseY);
                 return true;
@@ -687,16 +687,16 @@ public class ColorComponent extends AbstractSettingComponent {
         } else {
             if (this.isCtrlDown()) {
                 switch (keyCode) {
-                    case 65:
+                    case GLFW.GLFW_KEY_A:
                         this.selectAll();
                         return true;
-                    case 67:
+                    case GLFW.GLFW_KEY_C:
                         this.copyToClipboard();
                         return true;
-                    case 86:
+                    case GLFW.GLFW_KEY_V:
                         this.pasteFromClipboard();
                         return true;
-                    case 88:
+                    case GLFW.GLFW_KEY_X:
                         if (this.hasSelection()) {
                             this.copyToClipboard();
                             this.deleteSelection();
@@ -707,17 +707,17 @@ public class ColorComponent extends AbstractSettingComponent {
             }
 
             switch (keyCode) {
-                case 257:
-                case 335:
+                case GLFW.GLFW_KEY_ENTER:
+                case GLFW.GLFW_KEY_KP_ENTER:
                     this.commitHexInput();
                     this.hexInputActive = false;
                     this.clearSelection();
                     return true;
-                case 256:
+                case GLFW.GLFW_KEY_ESCAPE:
                     this.hexInputActive = false;
                     this.clearSelection();
                     return true;
-                case 259:
+                case GLFW.GLFW_KEY_BACKSPACE:
                     if (this.hasSelection()) {
                         this.deleteSelection();
                     } else if (this.hexCursorPosition > 0) {
@@ -726,7 +726,7 @@ public class ColorComponent extends AbstractSettingComponent {
                     }
 
                     return true;
-                case 261:
+                case GLFW.GLFW_KEY_DELETE:
                     if (this.hasSelection()) {
                         this.deleteSelection();
                     } else if (this.hexCursorPosition < this.hexInputText.length()) {
@@ -734,17 +734,17 @@ public class ColorComponent extends AbstractSettingComponent {
                     }
 
                     return true;
-                case 262:
+                case GLFW.GLFW_KEY_RIGHT:
                     this.moveCursor(1);
                     return true;
-                case 263:
+                case GLFW.GLFW_KEY_LEFT:
                     this.moveCursor(-1);
                     return true;
-                case 268:
+                case GLFW.GLFW_KEY_HOME:
                     this.hexCursorPosition = 0;
                     this.extendSelectionWithShift();
                     return true;
-                case 269:
+                case GLFW.GLFW_KEY_END:
                     this.hexCursorPosition = this.hexInputText.length();
                     this.extendSelectionWithShift();
                     return true;
