@@ -124,7 +124,7 @@ public class ColorComponent extends AbstractSettingComponent {
             this.displayAlpha = this.colorSetting.getAlpha();
             this.colorInitialized = true;
         } else {
-            float speed = frameDelta * 6.0F;
+            float speed = frameDelta * COLOR_TRANSITION_SPEED;
             if (this.draggingPalette || this.draggingHue || this.draggingAlpha) {
                 this.displayHue = this.colorSetting.getHue();
                 this.displaySaturation = this.colorSetting.getSaturation();
@@ -292,11 +292,11 @@ public class ColorComponent extends AbstractSettingComponent {
 
         boolean hovered = this.isHover(mouseX, mouseY);
         boolean previewHovered = this.isOverPreview(mouseX, mouseY);
-        this.hoverAnimation = this.lerp(this.hoverAnimation, hovered ? 1.0F : 0.0F, frameDelta * 8.0F);
-        this.previewHoverAnimation = this.lerp(this.previewHoverAnimation, previewHovered ? 1.0F : 0.0F, frameDelta * 8.0F);
-        this.expandAnimation = this.lerp(this.expandAnimation, this.expanded ? 1.0F : 0.0F, frameDelta * 8.0F);
-        this.hexInputAnimation = this.lerp(this.hexInputAnimation, this.hexInputActive ? 1.0F : 0.0F, frameDelta * 15.0F);
-        this.hexSelectionAnimation = this.lerp(this.hexSelectionAnimation, this.hasSelection() ? 1.0F : 0.0F, frameDelta * 8.0F);
+        this.hoverAnimation = this.lerp(this.hoverAnimation, hovered ? 1.0F : 0.0F, frameDelta * ANIMATION_SPEED);
+        this.previewHoverAnimation = this.lerp(this.previewHoverAnimation, previewHovered ? 1.0F : 0.0F, frameDelta * ANIMATION_SPEED);
+        this.expandAnimation = this.lerp(this.expandAnimation, this.expanded ? 1.0F : 0.0F, frameDelta * ANIMATION_SPEED);
+        this.hexInputAnimation = this.lerp(this.hexInputAnimation, this.hexInputActive ? 1.0F : 0.0F, frameDelta * FAST_ANIMATION_SPEED);
+        this.hexSelectionAnimation = this.lerp(this.hexSelectionAnimation, this.hasSelection() ? 1.0F : 0.0F, frameDelta * ANIMATION_SPEED);
         if (this.hexInputActive) {
             this.hexCursorBlinkAnimation += frameDelta * 2.0F;
             if (this.hexCursorBlinkAnimation > 1.0F) {
@@ -307,11 +307,11 @@ public class ColorComponent extends AbstractSettingComponent {
         }
 
         float targetContent = this.expanded ? 1.0F : 0.0F;
-        float contentSpeed = this.expanded ? 15.0F : 15.0F * 1.5F;
+        float contentSpeed = this.expanded ? CONTENT_FADE_SPEED : CONTENT_FADE_SPEED * 1.5F;
         this.contentAlpha = this.lerp(this.contentAlpha, targetContent, frameDelta * contentSpeed);
-        this.paletteHandleAnimation = this.lerp(this.paletteHandleAnimation, this.draggingPalette ? 1.0F : 0.0F, frameDelta * 15.0F);
-        this.hueHandleAnimation = this.lerp(this.hueHandleAnimation, this.draggingHue ? 1.0F : 0.0F, frameDelta * 15.0F);
-        this.alphaHandleAnimation = this.lerp(this.alphaHandleAnimation, this.draggingAlpha ? 1.0F : 0.0F, frameDelta * 15.0F);
+        this.paletteHandleAnimation = this.lerp(this.paletteHandleAnimation, this.draggingPalette ? 1.0F : 0.0F, frameDelta * FAST_ANIMATION_SPEED);
+        this.hueHandleAnimation = this.lerp(this.hueHandleAnimation, this.draggingHue ? 1.0F : 0.0F, frameDelta * FAST_ANIMATION_SPEED);
+        this.alphaHandleAnimation = this.lerp(this.alphaHandleAnimation, this.draggingAlpha ? 1.0F : 0.0F, frameDelta * FAST_ANIMATION_SPEED);
         int arrowAlpha = (int)(200.0F * this.alphaMultiplier);
         Fonts.GUI_ICONS.drawText(strings[5], this.x + 0.5F, this.y + this.height / 2.0F - 11.5F, 16.0F, new Color(210, 210, 210, arrowAlpha).getRGB());
         Fonts.BOLD.drawText(this.colorSetting.getName(), this.x + 11.5F, this.y + this.height / 2.0F - 6.5F, 6.0F, this.applyAlpha(new Color(210, 210, 220, 200)).getRGB());
@@ -353,16 +353,16 @@ public class ColorComponent extends AbstractSettingComponent {
             float currentY = baseY + currentPadding;
             float currentX = tempX + currentPadding;
             float contentWidth = defaultWidth - currentPadding * 2.0F;
-            float mainContentHeight = 70.0F;
-            float sliderWidth = 8.0F;
-            float spacing = 4.0F;
+            float mainContentHeight = PALETTE_SIZE;
+            float sliderWidth = SLIDER_WIDTH;
+            float spacing = SPACING;
             float saturationWidth = 20.0F;
             float paletteWidth = contentWidth - saturationWidth - spacing;
             float hueSliderX = currentX;
             float paletteX = currentX + saturationWidth + spacing;
-            this.renderHueSlider(hueSliderX, currentY, 8.0F, mainContentHeight, mouseX, mouseY);
+            this.renderHueSlider(hueSliderX, currentY, SLIDER_WIDTH, mainContentHeight, mouseX, mouseY);
             float alphaSliderX = currentX + sliderWidth + spacing;
-            this.renderAlphaSlider(alphaSliderX, currentY, 8.0F, mainContentHeight, mouseX, mouseY);
+            this.renderAlphaSlider(alphaSliderX, currentY, SLIDER_WIDTH, mainContentHeight, mouseX, mouseY);
             this.renderSaturationBrightnessPalette(paletteX, currentY, paletteWidth, mainContentHeight, mouseX, mouseY);
             float hexY = currentY + mainContentHeight + spacing;
             float hexHeight = 16.0F;
@@ -523,9 +523,9 @@ public class ColorComponent extends AbstractSettingComponent {
     }
 
     private boolean isOverPreview(double mouseX, double mouseY) {
-        float previewX = this.x + this.width - 12.0F - 4.0F;
+        float previewX = this.x + this.width - PREVIEW_SIZE - 4.0F;
         float previewY = this.y + this.height / 2.0F - 6.0F;
-        return mouseX >= previewX && mouseX <= previewX + 12.0F && mouseY >= previewY && mouseY <= previewY + 12.0F;
+        return mouseX >= previewX && mouseX <= previewX + PREVIEW_SIZE && mouseY >= previewY && mouseY <= previewY + PREVIEW_SIZE;
     }
 
     private boolean isOverPalette(double mouseX, double mouseY) {
@@ -535,9 +535,9 @@ public class ColorComponent extends AbstractSettingComponent {
         float currentY = baseY + defaultPadding;
         float currentX = tempX + defaultPadding;
         float contentWidth = this.width - 8.0F;
-        float mainContentHeight = 70.0F;
+        float mainContentHeight = PALETTE_SIZE;
         float saturationWidth = 20.0F;
-        float spacing = 4.0F;
+        float spacing = SPACING;
         float paletteWidth = contentWidth - saturationWidth - spacing;
         float paletteX = currentX + saturationWidth + spacing;
         return mouseX >= paletteX && mouseX <= paletteX + paletteWidth && mouseY >= currentY && mouseY <= currentY + mainContentHeight;
@@ -549,8 +549,8 @@ public class ColorComponent extends AbstractSettingComponent {
         float defaultPadding = 4.0F;
         float currentY = baseY + defaultPadding;
         float currentX = tempX + defaultPadding;
-        float mainContentHeight = 70.0F;
-        float sliderWidth = 8.0F;
+        float mainContentHeight = PALETTE_SIZE;
+        float sliderWidth = SLIDER_WIDTH;
         return mouseX >= currentX && mouseX <= currentX + sliderWidth && mouseY >= currentY && mouseY <= currentY + mainContentHeight;
     }
 
@@ -560,9 +560,9 @@ public class ColorComponent extends AbstractSettingComponent {
         float defaultPadding = 4.0F;
         float currentY = baseY + defaultPadding;
         float currentX = tempX + defaultPadding;
-        float mainContentHeight = 70.0F;
-        float sliderWidth = 8.0F;
-        float spacing = 4.0F;
+        float mainContentHeight = PALETTE_SIZE;
+        float sliderWidth = SLIDER_WIDTH;
+        float spacing = SPACING;
         float alphaX = currentX + sliderWidth + spacing;
         return mouseX >= alphaX && mouseX <= alphaX + sliderWidth && mouseY >= currentY && mouseY <= currentY + mainContentHeight;
     }
@@ -573,8 +573,8 @@ public class ColorComponent extends AbstractSettingComponent {
         float defaultPadding = 4.0F;
         float currentY = baseY + defaultPadding;
         float currentX = tempX + defaultPadding;
-        float mainContentHeight = 70.0F;
-        float spacing = 4.0F;
+        float mainContentHeight = PALETTE_SIZE;
+        float spacing = SPACING;
         float hexY = currentY + mainContentHeight + spacing;
         float hexHeight = 16.0F;
         float hexWidth = this.width - defaultPadding * 2.0F;
@@ -785,9 +785,9 @@ public class ColorComponent extends AbstractSettingComponent {
         float currentY = baseY + defaultPadding;
         float currentX = tempX + defaultPadding;
         float contentWidth = this.width - 8.0F;
-        float mainContentHeight = 70.0F;
+        float mainContentHeight = PALETTE_SIZE;
         float saturationWidth = 20.0F;
-        float spacing = 4.0F;
+        float spacing = SPACING;
         float paletteWidth = contentWidth - saturationWidth - spacing;
         float paletteX = currentX + saturationWidth + spacing;
         float saturation = (float)((mouseX - paletteX) / paletteWidth);
