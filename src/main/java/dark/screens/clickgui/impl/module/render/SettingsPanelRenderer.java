@@ -106,8 +106,8 @@ public class SettingsPanelRenderer {
         float currentY = y + 38f + (float) scrollHandler.getSettingDisplayScroll();
 
         for (AbstractSettingComponent setting : settings) {
-            float alphaProgress = animationHandler.getHeightAnimations().getOrDefault(setting, setting.getSetting().isVisible() ? 1f : 0f);
-            if (alphaProgress <= 0.001f) {
+            float heightProgress = animationHandler.getHeightAnimations().getOrDefault(setting, setting.getSetting().isVisible() ? 1f : 0f);
+            if (heightProgress <= 0.001f) {
                 ys.add(null);
                 heights.add(0f);
                 continue;
@@ -116,7 +116,7 @@ public class SettingsPanelRenderer {
             ys.add(currentY);
 
             float baseHeight = getSettingHeight(setting);
-            float heightAnimProgress = alphaProgress;
+            float heightAnimProgress = heightProgress;
             float heightAnimSpacing = 2f;
 
             float animHeight = baseHeight * heightAnimProgress;
@@ -192,11 +192,11 @@ public class SettingsPanelRenderer {
     public float totalSettingsHeight(List<AbstractSettingComponent> settings, ModuleAnimationHandler animationHandler) {
         float height = 0;
         for (AbstractSettingComponent setting : settings) {
-            float alphaProgress = animationHandler.getHeightAnimations().getOrDefault(setting, setting.getSetting().isVisible() ? 1f : 0f);
-            if (alphaProgress <= 0.001f) continue;
+            float heightProgress = animationHandler.getHeightAnimations().getOrDefault(setting, setting.getSetting().isVisible() ? 1f : 0f);
+            if (heightProgress <= 0.001f) continue;
 
             float baseHeight = getSettingHeight(setting);
-            height += (baseHeight + SETTING_SPACING) * alphaProgress;
+            height += (baseHeight + SETTING_SPACING) * heightProgress;
         }
         return height;
     }
