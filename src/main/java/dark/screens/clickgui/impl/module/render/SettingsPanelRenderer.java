@@ -116,13 +116,12 @@ public class SettingsPanelRenderer {
             ys.add(currentY);
 
             float baseHeight = getSettingHeight(setting);
-            float heightAnimProgress = heightProgress;
             float heightAnimSpacing = 2f;
 
-            float animHeight = baseHeight * heightAnimProgress;
+            float animHeight = baseHeight * heightProgress;
             heights.add(animHeight);
 
-            currentY += animHeight + (heightAnimSpacing * heightAnimProgress);
+            currentY += animHeight + (heightAnimSpacing * heightProgress);
         }
 
         float scissorTop = contentY;
