@@ -116,7 +116,7 @@ public class SettingsPanelRenderer {
             ys.add(currentY);
 
             float baseHeight = getSettingHeight(setting);
-            float heightAnimSpacing = 2f;
+            float heightAnimSpacing = SETTING_SPACING;
 
             float animHeight = baseHeight * heightProgress;
             heights.add(animHeight);
