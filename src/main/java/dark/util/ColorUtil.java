@@ -330,8 +330,8 @@ public final class ColorUtil {
 		return alpha << 24 | red << 16 | green << 8 | blue;
 	}
 
-	public static Double lerp(final double start, final double d, final double v) {
-		return start + (d - start) * v;
+	public static Double lerp(final double start, final double end, final double factor) {
+		return start + (end - start) * factor;
 	}
 
 	public static int lerpInt(final int start, final int end, final double t) {

@@ -111,10 +111,10 @@ public final class ColorAssist {
 
     // =========== RAINBOW EFFECTS ===========
 
-    public static int rainbow(int p_size, int index, float saturation, float brightness, float opacity) {
+    public static int rainbow(int periodMs, int index, float saturation, float brightness, float opacity) {
         float deltaHue = 90.0F; // Угол смещения hue для каждого индекса
 
-        float hue = (rainbowHue(p_size, index) + (index * deltaHue)) % 360;
+        float hue = (rainbowHue(periodMs, index) + (index * deltaHue)) % 360;
         hue /= 360;
 
         saturation = Math.clamp(saturation, 0, 1);
@@ -126,11 +126,11 @@ public final class ColorAssist {
         return withClampedAlpha(color, alpha);
     }
 
-    public static int rainbowHue(int p_size, int index) {
+    public static int rainbowHue(int periodMs, int index) {
         long time = System.currentTimeMillis();
-        long hsb = (time / p_size + index) % 360;
+        long hue = (time / periodMs + index) % 360;
 
-        return (int) hsb;
+        return (int) hue;
     }
 
     public static int withClampedAlpha(int rgb, int alpha) {
