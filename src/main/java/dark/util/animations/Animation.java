@@ -58,14 +58,14 @@ public class Animation implements AnimationCalculation {
     public Double getOutput() {
         // The backwards output falls from value toward 0 as the curve rises. Once ms has passed it
         // is pinned at 0.
-        double value = (1 - calculation(counter.getElapsedTime())) * this.value;
+        double backwardsOutput = (1 - calculation(counter.getElapsedTime())) * this.value;
         if (direction == Direction.FORWARDS) {
             return computeValue();
         } else {
             if (isFinished()) {
                 return 0D;
             }
-            return value;
+            return backwardsOutput;
         }
     }
 

@@ -99,7 +99,7 @@ public class Script {
             return;
         if (this.interrupt)
             return;
-        this.scriptSteps.forEach(i -> {
+        this.scriptSteps.forEach(ignored -> {
             if (this.currentStepIndex < this.scriptSteps.size()) {
                 Script$ScriptStep step = this.scriptSteps.get(this.currentStepIndex);
                 if (step.getCondition().getAsBoolean() && this.time.hasElapsed(step.getDelay())) {
