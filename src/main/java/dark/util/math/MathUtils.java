@@ -60,7 +60,7 @@ public final class MathUtils implements IMinecraft {
     public static void runWithScale(Matrix3x2fStack stack, float x, float y, float scaleX, float scaleY, Runnable runnable) {
         float scale = scaleX * scaleY;
         if (scale != 1.0f && scale > 0) {
-            float preparedOpacity = contextAlpha;
+            float previousAlpha = contextAlpha;
             contextAlpha = scale;
 
             stack.pushMatrix();
@@ -70,7 +70,7 @@ public final class MathUtils implements IMinecraft {
             runnable.run();
             stack.popMatrix();
 
-            contextAlpha = preparedOpacity;
+            contextAlpha = previousAlpha;
         } else if (scale >= 1.0f) {
             runnable.run();
         }
@@ -129,10 +129,10 @@ public final class MathUtils implements IMinecraft {
     }
 
     public static Vector3d interpolateVector(Vector3d start, Vector3d end) {
-        double d = interpolateDoubleByTick(start.x, end.x);
-        double e = interpolateDoubleByTick(start.y, end.y);
-        double f = interpolateDoubleByTick(start.z, end.z);
-        return new Vector3d(d, e, f);
+        double x = interpolateDoubleByTick(start.x, end.x);
+        double y = interpolateDoubleByTick(start.y, end.y);
+        double z = interpolateDoubleByTick(start.z, end.z);
+        return new Vector3d(x, y, z);
     }
 
     public static float lerpFloat(float start, float end, float progress) {
@@ -140,19 +140,19 @@ public final class MathUtils implements IMinecraft {
     }
 
     public static class_243 interpolateVec3(class_243 start, class_243 end) {
-        double d = interpolateDoubleByTick(start.field_1352, end.field_1352);
-        double e = interpolateDoubleByTick(start.field_1351, end.field_1351);
-        double f = interpolateDoubleByTick(start.field_1350, end.field_1350);
-        return new class_243(d, e, f);
+        double x = interpolateDoubleByTick(start.field_1352, end.field_1352);
+        double y = interpolateDoubleByTick(start.field_1351, end.field_1351);
+        double z = interpolateDoubleByTick(start.field_1350, end.field_1350);
+        return new class_243(x, y, z);
     }
 
     public static class_243 getInterpolatedPos(class_1297 entity) {
         if (entity == null) return class_243.field_1353;
-        double d = interpolateDoubleByTick(entity.field_6014, entity.method_23317());
-        double e = interpolateDoubleByTick(entity.field_6036, entity.method_23318());
-        double f = interpolateDoubleByTick(entity.field_5969, entity.method_23321());
+        double x = interpolateDoubleByTick(entity.field_6014, entity.method_23317());
+        double y = interpolateDoubleByTick(entity.field_6036, entity.method_23318());
+        double z = interpolateDoubleByTick(entity.field_5969, entity.method_23321());
 
-        return new class_243(d, e, f);
+        return new class_243(x, y, z);
     }
 
     public static float interpolateFloatByTick(float start, float end) {

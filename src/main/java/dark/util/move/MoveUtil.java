@@ -90,9 +90,9 @@ public class MoveUtil implements IMinecraft {
     }
 
     public static void setSpeed(double speed) {
-        double[] cos = getInputMotion(speed);
+        double[] motion = getInputMotion(speed);
         Objects.requireNonNull(MoveUtil.mc.field_1724)
-                .method_18800(cos[0], MoveUtil.mc.field_1724.method_18798().method_10214(), cos[1]);
+                .method_18800(motion[0], MoveUtil.mc.field_1724.method_18798().method_10214(), motion[1]);
     }
 
     public static double[] getMotionAtSpeed(double speed) {
@@ -220,14 +220,14 @@ public class MoveUtil implements IMinecraft {
         float yaw1 = mc.field_1724.field_6251;
 
         if (distance2D > 0.0025000002f) {
-            float calc = (float) class_3532.method_15349(deltaZ, deltaX) * 57.295776f - 90.0f;
+            float movementYaw = (float) class_3532.method_15349(deltaZ, deltaX) * 57.295776f - 90.0f;
 
-            final float yawDiff = class_3532.method_15379(class_3532.method_15393(targetYaw) - calc);
+            final float yawDiff = class_3532.method_15379(class_3532.method_15393(targetYaw) - movementYaw);
 
             if (95.0f < yawDiff && yawDiff < 265.0f) {
-                limit = calc - 180.0f;
+                limit = movementYaw - 180.0f;
             } else {
-                limit = calc;
+                limit = movementYaw;
             }
         }
 
