@@ -476,7 +476,7 @@ public class Render2D {
     /**
      * Draws a rounded rectangle with ARGB color components
      */
-    public static void drawRoundedRectArgb(int arg1, float x, float y, float w, float h,
+    public static void drawRoundedRectArgb(int glTextureId, float x, float y, float w, float h,
                                            float red, float green, float blue, float alpha) {
         int a = (int) (alpha * 255);
         int r = (int) (red * 255);
@@ -486,7 +486,7 @@ public class Render2D {
         int[] colors = new int[]{color, color, color, color};
         float[] radius = new float[]{0, 0, 0, 0};
 
-        Initialization.getInstance().getManager().getRenderManager().getTextureRenderer().drawTextureId(arg1, x, y, w, h, colors, radius, alpha);
+        Initialization.getInstance().getManager().getRenderManager().getTextureRenderer().drawTextureId(glTextureId, x, y, w, h, colors, radius, alpha);
     }
 
     // ==================== Bordered Rect Rendering ====================

@@ -166,21 +166,21 @@ public final class Render3D implements IMinecraft {
     private void drawQuad(class_4587 stack, class_4588 buffer, Render3D$Quad quad, class_243 cameraPos) {
         class_4587.class_4665 matrix = stack.method_23760();
 
-        float x1 = (float) (quad.x().field_1352 - cameraPos.field_1352);
-        float y1 = (float) (quad.x().field_1351 - cameraPos.field_1351);
-        float z1 = (float) (quad.x().field_1350 - cameraPos.field_1350);
+        float x1 = (float) (quad.p1().field_1352 - cameraPos.field_1352);
+        float y1 = (float) (quad.p1().field_1351 - cameraPos.field_1351);
+        float z1 = (float) (quad.p1().field_1350 - cameraPos.field_1350);
 
-        float x2 = (float) (quad.y().field_1352 - cameraPos.field_1352);
-        float y2 = (float) (quad.y().field_1351 - cameraPos.field_1351);
-        float z2 = (float) (quad.y().field_1350 - cameraPos.field_1350);
+        float x2 = (float) (quad.p2().field_1352 - cameraPos.field_1352);
+        float y2 = (float) (quad.p2().field_1351 - cameraPos.field_1351);
+        float z2 = (float) (quad.p2().field_1350 - cameraPos.field_1350);
 
-        float x3 = (float) (quad.w().field_1352 - cameraPos.field_1352);
-        float y3 = (float) (quad.w().field_1351 - cameraPos.field_1351);
-        float z3 = (float) (quad.w().field_1350 - cameraPos.field_1350);
+        float x3 = (float) (quad.p3().field_1352 - cameraPos.field_1352);
+        float y3 = (float) (quad.p3().field_1351 - cameraPos.field_1351);
+        float z3 = (float) (quad.p3().field_1350 - cameraPos.field_1350);
 
-        float x4 = (float) (quad.z().field_1352 - cameraPos.field_1352);
-        float y4 = (float) (quad.z().field_1351 - cameraPos.field_1351);
-        float z4 = (float) (quad.z().field_1350 - cameraPos.field_1350);
+        float x4 = (float) (quad.p4().field_1352 - cameraPos.field_1352);
+        float y4 = (float) (quad.p4().field_1351 - cameraPos.field_1351);
+        float z4 = (float) (quad.p4().field_1350 - cameraPos.field_1350);
 
         buffer.method_56824(matrix, x1, y1, z1).method_39415(quad.color());
         buffer.method_56824(matrix, x2, y2, z2).method_39415(quad.color());
