@@ -69,8 +69,8 @@ public final class NetworkUtility implements IMinecraft {
     public static void sendPacket(class_2596<?> packet) {
         if (mc.method_1562() == null) return;
 
-        if (packet instanceof class_2813 packet1) {
-            mc.field_1761.method_2906(packet1.comp_3842(), packet1.comp_3844(), packet1.comp_3845(), packet1.comp_3846(), mc.field_1724);
+        if (packet instanceof class_2813 clickPacket) {
+            mc.field_1761.method_2906(clickPacket.comp_3842(), clickPacket.comp_3844(), clickPacket.comp_3845(), clickPacket.comp_3846(), mc.field_1724);
         } else {
             mc.method_1562().method_52787(packet);
         }

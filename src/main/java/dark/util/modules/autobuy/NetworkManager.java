@@ -437,24 +437,24 @@ public class NetworkManager {
     }
 
     private void closeClientStreams() {
-        PrintWriter o = out;
-        BufferedReader i = in;
-        Socket s = clientSocket;
+        PrintWriter writer = out;
+        BufferedReader reader = in;
+        Socket socket = clientSocket;
 
         out = null;
         in = null;
         clientSocket = null;
 
         try {
-            if (i != null) i.close();
+            if (reader != null) reader.close();
         } catch (Exception ignored) {
         }
         try {
-            if (o != null) o.close();
+            if (writer != null) writer.close();
         } catch (Exception ignored) {
         }
         try {
-            if (s != null) s.close();
+            if (socket != null) socket.close();
         } catch (Exception ignored) {
         }
     }
