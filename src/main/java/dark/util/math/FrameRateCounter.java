@@ -15,7 +15,7 @@ public class FrameRateCounter {
 
         records.add(currentTime);
 
-        records.removeIf(time -> (boolean) (
+        records.removeIf(time -> (
                 time + 1000 < System.currentTimeMillis()
         ));
 

@@ -34,7 +34,7 @@ public final class MathUtils implements IMinecraft {
     }
 
     public static double getSensitivityFactor() {
-        double sensitivity = (Double) mc.field_1690.method_42495().method_41753();
+        double sensitivity = mc.field_1690.method_42495().method_41753();
         return Math.pow(sensitivity * 0.6 + 0.2, 3.0) * 1.2;
     }
 

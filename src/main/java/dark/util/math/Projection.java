@@ -288,7 +288,7 @@ public final class Projection implements IMinecraft {
         if (activeCamera == null || !activeCamera.method_19332()) { return false; }
         class_243 cameraPos = activeCamera.method_71156();
         Matrix4f viewMatrix = new Matrix4f().rotation(activeCamera.method_23767());
-        Matrix4f projectionMatrix = mc.field_1773.method_22973(((Integer) mc.field_1690.method_41808().method_41753()).floatValue());
+        Matrix4f projectionMatrix = mc.field_1773.method_22973(mc.field_1690.method_41808().method_41753().floatValue());
         class_4604 frustum = new class_4604(viewMatrix, projectionMatrix);
         frustum.method_23088(cameraPos.field_1352, cameraPos.field_1351, cameraPos.field_1350);
         return frustum.method_23093(boundingBox);
