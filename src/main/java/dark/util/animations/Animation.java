@@ -76,8 +76,7 @@ public class Animation implements AnimationCalculation {
             return value;
         }
 
-        double elapsedMillis = counter.getElapsedTime();
-        return calculation(elapsedMillis) * this.value;
+        return calculation(counter.getElapsedTime()) * this.value;
     }
 
     public Animation setDuration(int duration) {

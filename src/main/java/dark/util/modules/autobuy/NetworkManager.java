@@ -301,8 +301,7 @@ public class NetworkManager {
     private void handleServerLine(String line) {
         // Main -> secondary: follow server
         if (line.startsWith(lookupStrings[3])) {
-            String srv = line.substring(7);
-            serverSwitchQueue.add(srv);
+            serverSwitchQueue.add(line.substring(7));
 
             // Main -> secondary: pause/resume
         } else if (line.equals(lookupStrings[7])) {

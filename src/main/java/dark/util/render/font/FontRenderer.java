@@ -106,9 +106,8 @@ public class FontRenderer
 		if (atlas == null) return;
 		float w = pipeline.measureWidth(atlas, text, size);
 		float h = pipeline.measureHeight(atlas, text, size);
-		float originX = centerX;
 		float originY = centerY + h / 2f;
-		pipeline.drawWithOrigin(atlas, text, centerX - w / 2f, centerY, size, color, 0, 0, rotation, originX, originY);
+		pipeline.drawWithOrigin(atlas, text, centerX - w / 2f, centerY, size, color, 0, 0, rotation, centerX, originY);
 	}
 
 	public float getTextWidth(String font, String text, float size)

@@ -139,35 +139,29 @@ public class AutoBuyConfig {
     }
 
     public void setItemEnabled(String itemKey, boolean enabled) {
-        AutoBuyConfig$ItemConfig config = getOrCreateItem(itemKey);
-        config.setEnabled(enabled);
+        getOrCreateItem(itemKey).setEnabled(enabled);
     }
 
     public void setItemEnabledAndSave(String itemKey, boolean enabled) {
-        AutoBuyConfig$ItemConfig config = getOrCreateItem(itemKey);
-        config.setEnabled(enabled);
+        getOrCreateItem(itemKey).setEnabled(enabled);
         save();
     }
 
     public void setItemBuyBelow(String itemKey, int buyBelow) {
-        AutoBuyConfig$ItemConfig config = getOrCreateItem(itemKey);
-        config.setBuyBelow(buyBelow);
+        getOrCreateItem(itemKey).setBuyBelow(buyBelow);
     }
 
     public void setItemBuyBelowAndSave(String itemKey, int buyBelow) {
-        AutoBuyConfig$ItemConfig config = getOrCreateItem(itemKey);
-        config.setBuyBelow(buyBelow);
+        getOrCreateItem(itemKey).setBuyBelow(buyBelow);
         save();
     }
 
     public void setItemMinQuantity(String itemKey, int minQuantity) {
-        AutoBuyConfig$ItemConfig config = getOrCreateItem(itemKey);
-        config.setMinQuantity(minQuantity);
+        getOrCreateItem(itemKey).setMinQuantity(minQuantity);
     }
 
     public void setItemMinQuantityAndSave(String itemKey, int minQuantity) {
-        AutoBuyConfig$ItemConfig config = getOrCreateItem(itemKey);
-        config.setMinQuantity(minQuantity);
+        getOrCreateItem(itemKey).setMinQuantity(minQuantity);
         save();
     }
 

@@ -54,8 +54,7 @@ public class BlockESPConfig {
     }
 
     public boolean removeBlock(String name) {
-        boolean removed = blocks.remove(name);
-        return removed;
+        return blocks.remove(name);
     }
 
     public boolean removeBlockAndSave(String name) {
