@@ -73,7 +73,7 @@ public class Arc2D {
 					.build();
 
 			uniformBuffer = RenderSystem.getDevice().createBuffer(() -> lookupStrings[1],
-					136, UNIFORM_SIZE);
+					GpuBuffer.USAGE_UNIFORM | GpuBuffer.USAGE_COPY_DST, UNIFORM_SIZE);
 		} catch (Exception e) {
 			System.err.println(callSite(e.getMessage()));
 			e.printStackTrace();

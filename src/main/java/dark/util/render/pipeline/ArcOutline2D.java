@@ -85,7 +85,7 @@ public class ArcOutline2D {
                     .build();
 
             uniformBuffer = RenderSystem.getDevice().createBuffer(() -> strings[3],
-                    136,
+                    GpuBuffer.USAGE_UNIFORM | GpuBuffer.USAGE_COPY_DST,
                     UNIFORM_SIZE);
         } catch (Exception e) {
             System.err.println(describe(e.getMessage()));
@@ -119,7 +119,7 @@ public class ArcOutline2D {
         float lineB = (lineColor & 0xFF) / 255.0f;
         float lineA = ((lineColor >> 24) & 0xFF) / 255.0f;
 
-        ByteBuffer buffer = MemoryUtil.memAlloc(176);
+        ByteBuffer buffer = MemoryUtil.memAlloc(UNIFORM_SIZE);
         buffer.putFloat(matrix.m00()).putFloat(matrix.m01()).putFloat(matrix.m02()).putFloat(matrix.m03());
         buffer.putFloat(matrix.m10()).putFloat(matrix.m11()).putFloat(matrix.m12()).putFloat(matrix.m13());
         buffer.putFloat(matrix.m20()).putFloat(matrix.m21()).putFloat(matrix.m22()).putFloat(matrix.m23());

@@ -76,8 +76,8 @@ public class GlowOutlinePipeline {
         int displayW = client.method_22683().method_4489();
         int displayH = client.method_22683().method_4506();
 
-        float renderWidth = displayW / 2f;
-        float renderHeight = displayH / 2f;
+        float renderWidth = displayW / FIXED_GUI_SCALE;
+        float renderHeight = displayH / FIXED_GUI_SCALE;
 
         writeUniformData(x1, y1, x2, y2,
                 renderWidth, renderHeight, FIXED_GUI_SCALE,

@@ -76,7 +76,7 @@ public class TexturePipeline {
         vertexData.putInt(0);
         vertexData.flip();
 
-        this.dummyVertexBuffer = RenderSystem.getDevice().createBuffer(() -> lookupStrings[9], 32, vertexData);
+        this.dummyVertexBuffer = RenderSystem.getDevice().createBuffer(() -> lookupStrings[9], GpuBuffer.USAGE_VERTEX, vertexData);
 
         MemoryUtil.memFree(vertexData);
         initialized = true;
@@ -246,7 +246,7 @@ public class TexturePipeline {
 
         if (uniformBuffer == null || uniformBuffer.size() < limit) {
             if (uniformBuffer != null) uniformBuffer.close();
-            uniformBuffer = RenderSystem.getDevice().createBuffer(() -> lookupStrings[10], 136, limit);
+            uniformBuffer = RenderSystem.getDevice().createBuffer(() -> lookupStrings[10], GpuBuffer.USAGE_UNIFORM | GpuBuffer.USAGE_COPY_DST, limit);
         }
 
         CommandEncoder commandEncoder = RenderSystem.getDevice().createCommandEncoder();
