@@ -222,7 +222,7 @@ public final class ColorUtil {
 
 	public static int readScreenPixel(final int x, final int y) {
 		final ByteBuffer buffer = ByteBuffer.allocateDirect(4);
-		GL11.glReadPixels(x, y, 1, 1, 6408, 5121, buffer);
+		GL11.glReadPixels(x, y, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, buffer);
 		return class_9848.method_61323(buffer.get() & 255, buffer.get() & 255, buffer.get() & 255);
 	}
 

@@ -184,8 +184,8 @@ public final class PlayerInteractionHelper implements IMinecraft {
     public static boolean isInputPressed(class_3675.class_307 type, int keyCode) {
         if (keyCode == -1) return false;
         return switch (type) {
-            case field_1668 -> GLFW.glfwGetKey(mc.method_22683().method_4490(), keyCode) == 1;
-            case field_1672 -> GLFW.glfwGetMouseButton(mc.method_22683().method_4490(), keyCode) == 1;
+            case field_1668 -> GLFW.glfwGetKey(mc.method_22683().method_4490(), keyCode) == GLFW.GLFW_PRESS;
+            case field_1672 -> GLFW.glfwGetMouseButton(mc.method_22683().method_4490(), keyCode) == GLFW.GLFW_PRESS;
             default -> false;
         };
     }
