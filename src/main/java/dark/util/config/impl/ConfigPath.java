@@ -11,7 +11,7 @@ import java.nio.file.Paths;
  */
 public final class ConfigPath {
 
-    // A new class with no hidden original: its names are plain, chosen here.
+    // Folder and file names the client uses under the game's run directory.
     private static final String FOLDER = "dark";
     private static final String SLOTS_FOLDER = "configs";
     private static final String MAIN_FILE = "config";

@@ -24,7 +24,7 @@ public class BindConfig {
     private final Path configPath;
     private Data data = new Data();
 
-    // A new class with no hidden original: its file name is plain, chosen here (as in ConfigPath).
+    // File name under the client folder (see ConfigPath).
     private static final String FILE_NAME = "bind.json";
 
     private BindConfig() {

@@ -30,7 +30,7 @@ public class DragConfig {
     private final Gson gson = new GsonBuilder().setPrettyPrinting().create();
     private final Path configPath;
 
-    // A new class with no hidden original: its file name is plain, chosen here.
+    // File name under the client folder (see ConfigPath).
     private static final String FILE_NAME = "drag.json";
 
     private DragConfig() {

@@ -25,7 +25,7 @@ public class FriendConfig {
     private final Gson gson = new GsonBuilder().setPrettyPrinting().create();
     private final Path configPath;
 
-    // A new class with no hidden original: its file name is plain, chosen here (as in ConfigPath).
+    // File name under the client folder (see ConfigPath).
     private static final String FILE_NAME = "friends.json";
 
     private FriendConfig() {
