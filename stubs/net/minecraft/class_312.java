@@ -34,11 +34,11 @@ public class class_312 {
     }
 
     // Button callback of the window: action 1 = press, 0 = release; the open screen gets it.
-    public void method_1601(long window, int button, int action, int mods) {
-        pressedButton = action == 1 ? button : -1;
+    public void method_1601(long window, class_11910 input, int action) {
+        pressedButton = action == 1 ? input.comp_4801() : -1;
         class_437 screen = screen();
         if (screen != null) {
-            class_11909 click = new class_11909(method_68879(window()), method_68883(window()), new class_11910(button, mods));
+            class_11909 click = new class_11909(method_68879(window()), method_68883(window()), input);
             if (action == 1) {
                 screen.method_25402(click, false);
             } else {

@@ -5,6 +5,7 @@ import dark.events.impl.HotBarScrollEvent;
 import dark.events.impl.KeyEvent;
 import dark.events.impl.MouseRotationEvent;
 
+import net.minecraft.class_11910;
 import net.minecraft.class_310;
 import net.minecraft.class_312;
 import net.minecraft.class_3675;
@@ -20,10 +21,10 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class MouseMixin {
     // A mouse button goes to the binds as a key of the mouse type.
     @Inject(method = "method_1601", at = @At("HEAD"))
-    private void onMouseButton(long window, int button, int action, int mods, CallbackInfo ci) {
+    private void onMouseButton(long window, class_11910 input, int action, CallbackInfo ci) {
         class_310 client = class_310.method_1551();
         if (client != null && window == client.method_22683().method_4490()) {
-            EventManager.post(new KeyEvent(client.field_1755, class_3675.class_307.field_1672, button, action));
+            EventManager.post(new KeyEvent(client.field_1755, class_3675.class_307.field_1672, input.comp_4801(), action));
         }
     }
 

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import net.minecraft.class_10042;
+import net.minecraft.class_11910;
 import net.minecraft.class_1671;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
@@ -239,7 +240,7 @@ public final class PosterProbe {
             when(MouseRotationEvent.class, e, m -> m.setCursorDeltaX(m.getCursorDeltaX() * 2));
         });
         try {
-            client.field_1729.method_1601(window, 2, 1, 0);
+            client.field_1729.method_1601(window, new class_11910(2, 0), 1);
             client.field_1729.method_1598(window, 0.0, 1.0);
             int afterUp = player.method_31548().method_67532();
             client.field_1729.method_1598(window, 0.0, -1.0);

@@ -21,6 +21,7 @@ import com.google.gson.JsonParser;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import net.minecraft.class_11910;
 import net.minecraft.class_310;
 import net.minecraft.class_408;
 
@@ -75,7 +76,7 @@ class HudEditorTest {
         long window = client.method_22683().method_4490();
         try {
             client.field_1729.method_1600(window, 15, 14);
-            client.field_1729.method_1601(window, 0, 1, 0);
+            client.field_1729.method_1601(window, new class_11910(0, 0), 1);
             Drag.render(HudWorld.context(), 427, 240, 1f, true);
             assertSame(watermark, hud.findElementAt(15, 14));
             assertTrue(Drag.isDragging());
@@ -90,7 +91,7 @@ class HudEditorTest {
             assertEquals(427 - watermark.getWidth(), watermark.getX());
             assertEquals(240 - watermark.getHeight(), watermark.getY());
 
-            client.field_1729.method_1601(window, 0, 0, 0);
+            client.field_1729.method_1601(window, new class_11910(0, 0), 0);
             Drag.render(HudWorld.context(), 427, 240, 1f, true);
             assertFalse(Drag.isDragging());
             assertEquals(427 - watermark.getWidth(), watermark.getX());
@@ -121,11 +122,11 @@ class HudEditorTest {
         Watermark watermark = HudWorld.element(Watermark.class);
         long window = client.method_22683().method_4490();
         client.field_1729.method_1600(window, 15, 14);
-        client.field_1729.method_1601(window, 0, 1, 0);
+        client.field_1729.method_1601(window, new class_11910(0, 0), 1);
         Drag.render(HudWorld.context(), 427, 240, 1f, false);
         client.field_1729.method_1600(window, 115, 64);
         Drag.render(HudWorld.context(), 427, 240, 1f, false);
-        client.field_1729.method_1601(window, 0, 0, 0);
+        client.field_1729.method_1601(window, new class_11910(0, 0), 0);
         assertFalse(Drag.isDragging());
         assertEquals(watermark.getDefaultX(), watermark.getX());
         assertNull(client.field_1755);

@@ -8,6 +8,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 import net.minecraft.class_11908;
+import net.minecraft.class_11910;
 import net.minecraft.class_2535;
 import net.minecraft.class_2678;
 import net.minecraft.class_310;
@@ -115,10 +116,10 @@ public final class Main {
         move(client, parts[0] + " " + parts[1]);
         int button = parts.length > 2 ? Integer.parseInt(parts[2]) : 0;
         if (!action.equals("release")) {
-            client.field_1729.method_1601(window(client), button, 1, 0);
+            client.field_1729.method_1601(window(client), new class_11910(button, 0), 1);
         }
         if (!action.equals("press")) {
-            client.field_1729.method_1601(window(client), button, 0, 0);
+            client.field_1729.method_1601(window(client), new class_11910(button, 0), 0);
         }
     }
 
