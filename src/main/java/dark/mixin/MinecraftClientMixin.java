@@ -169,6 +169,7 @@ public abstract class MinecraftClientMixin {
                     field_1724.method_6104(hand);
                 }
                 callbackInfo.cancel();
+                return;
             }
         }
     }

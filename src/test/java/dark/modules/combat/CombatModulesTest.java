@@ -17,16 +17,19 @@ import dark.modules.impl.combat.NoInteract;
 import dark.util.repository.friend.FriendUtils;
 import java.util.List;
 import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1657;
 import net.minecraft.class_1753;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_238;
-import net.minecraft.class_243;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
+import net.minecraft.class_238;
+import net.minecraft.class_243;
 import net.minecraft.class_2846;
 import net.minecraft.class_2886;
 import net.minecraft.class_3965;
+import net.minecraft.class_636;
 import net.minecraft.class_742;
 import net.minecraft.class_746;
 import org.junit.jupiter.api.Test;
@@ -107,8 +110,30 @@ class CombatModulesTest {
         assertEquals("class_2886", click.getMethod("atABlock", boolean.class).invoke(null, true), "item used first");
     }
 
+    @Test
+    void noInteractStopsAtTheFirstHandWhoseUseIsAccepted() throws Exception {
+        assertEquals(1L, GameRun.gameClass(RightClick.class.getName()).getMethod("acceptedUsesWithBothHandsFull").invoke(null));
+    }
+
     /** Loaded by the game's class loader (mixins applied): the first use a right click with a stack in hand at a block sends. */
     public static final class RightClick {
+        public static long acceptedUsesWithBothHandsFull() {
+            class_746 player = InGame.join();
+            player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8620));
+            player.method_6122(class_1268.field_5810, new class_1799(class_1802.field_8620));
+            InGame.client().field_1761 = new class_636(InGame.client(), InGame.client().method_1562()) {
+                @Override
+                public class_1269 method_2919(class_1657 user, class_1268 hand) {
+                    super.method_2919(user, hand);
+                    return new class_1269.class_9860(class_1269.class_9861.field_52427);
+                }
+            };
+            InGame.module(NoInteract.class).setState(true);
+            InGame.client().method_1583();
+            return InGame.sent().stream().filter(packet -> packet instanceof class_2886).count();
+        }
+
+
         public static String atABlock(boolean noInteract) {
             class_746 player = InGame.join();
             player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8620));
