@@ -84,12 +84,6 @@ public class class_757 implements AutoCloseable {
     public void method_3198(class_4587 matrices, float tickProgress) {
     }
 
-    protected void renderHand(class_4587 matrices, float tickProgress) {
-        if (field_4015.field_1724 != null) {
-            field_4012.method_22976(tickProgress, matrices, field_4015.field_1724, 0xF000F0);
-        }
-    }
-
     protected void bobView(class_4587 matrices, float tickProgress) {
     }
 

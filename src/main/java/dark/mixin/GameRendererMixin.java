@@ -63,7 +63,7 @@ public abstract class GameRendererMixin {
     private class_758 field_60793;
 
     @Shadow
-    protected abstract void renderHand(class_4587 matrices, float tickDelta);
+    protected abstract void method_3198(class_4587 matrices, float tickDelta);
 
     @Shadow
     protected abstract void bobView(class_4587 matrices, float tickDelta);
@@ -158,9 +158,9 @@ public abstract class GameRendererMixin {
         modelViewStack.pushMatrix().mul(cameraRotationMatrix);
 
         matrices.method_22903();
-        bobView(matrices, field_18765.method_55437());
+        method_3198(matrices, field_18765.method_55437());
         if (field_4015.field_1690.method_42448().method_41753()) {
-            renderHand(matrices, field_18765.method_55437());
+            bobView(matrices, field_18765.method_55437());
         }
         modelViewStack.mul(matrices.method_23760().method_23761().invert(new Matrix4f()));
         matrices.method_22909();

@@ -299,6 +299,18 @@ public final class PosterProbe {
         }
     }
 
+    // GlassHandsRenderEvent in a whole frame: the world render's hook only sets up the view (hurt tilt, bobbing), no hands.
+    public static String frameHands() {
+        class_310 client = joined();
+        Recorder r = listen(e -> { });
+        try {
+            client.method_1523(true);
+            return r.of(GlassHandsRenderEvent.class).stream().map(g -> g.getPhase().name()).toList().toString();
+        } finally {
+            EventManager.unregisterObject(r);
+        }
+    }
+
     // EntityColorEvent: an invisible entity's model colour is the handler's.
     public static String entityColor() {
         class_922<class_742, class_10042, Object> renderer = new class_922<>();

@@ -84,6 +84,7 @@ class PostersTest {
     void glassHandsEventsComeBeforeAndAfterTheHandsAndAPreCancelSkipsTheRest() throws Exception {
         assertEquals("[PRE, POST]", probe("hands", false));
         assertEquals("[PRE]", probe("hands", true));
+        assertEquals("[]", probe("frameHands"));
     }
 
     @Test
