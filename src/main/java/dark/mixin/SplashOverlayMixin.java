@@ -2,6 +2,9 @@ package dark.mixin;
 
 import dark.screens.loading.Loading;
 
+import java.util.Optional;
+import java.util.function.Consumer;
+
 import net.minecraft.class_156;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
@@ -24,6 +27,8 @@ public abstract class SplashOverlayMixin {
     @Shadow @Final private class_310 field_18217;
 
     @Shadow @Final private class_4011 field_17767;
+
+    @Shadow @Final private Consumer<Optional<Throwable>> field_18218;
 
     @Shadow @Final private boolean field_18219;
 
@@ -60,6 +65,12 @@ public abstract class SplashOverlayMixin {
         if (field_17767.method_18787() && !resourcesMarkedComplete) {
             resourcesMarkedComplete = true;
             loadingScreen.markComplete();
+            try {
+                field_17767.method_18849();
+                field_18218.accept(Optional.empty());
+            } catch (Throwable throwable) {
+                field_18218.accept(Optional.of(throwable));
+            }
             if (field_17771 == -1L) {
                 field_17771 = now;
             }

@@ -43,6 +43,12 @@ class MixinEffectTest {
         expect("hud.ticks=1");
     }
 
+    // The mod's loading screen takes the splash's place; the game still learns how the reload ended.
+    @Test
+    void loadingScreenHandsTheReloadErrorOn() {
+        expect("splash.reload=[Optional[java.lang.IllegalStateException: broken pack]]");
+    }
+
     @Test
     void ambienceHoldsTheWorldTimeOnATick() {
         expect("time.tick=1");

@@ -14,6 +14,9 @@ import dark.modules.impl.render.SeeInvisible;
 import dark.modules.impl.player.NoEntityTrace;
 import dark.modules.module.ModuleRepository;
 import dark.modules.module.setting.implement.BooleanSetting;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
 import net.minecraft.class_1293;
 import net.minecraft.class_11246;
 import net.minecraft.class_11908;
@@ -29,6 +32,8 @@ import net.minecraft.class_2678;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_3966;
+import net.minecraft.class_4011;
+import net.minecraft.class_425;
 import net.minecraft.class_634;
 import net.minecraft.class_742;
 import net.minecraft.class_916;
@@ -158,6 +163,15 @@ public final class MixinProbe {
         ambience.setState(true);
         client.method_1574();
         result("time.ambience", client.field_1687.method_28104().method_217());
+
+        List<Optional<Throwable>> reloadResults = new ArrayList<>();
+        class_4011 failedReload = new class_4011() {
+            public float method_18229() { return 1f; }
+            public boolean method_18787() { return true; }
+            public void method_18849() { throw new IllegalStateException("broken pack"); }
+        };
+        new class_425(client, failedReload, reloadResults::add, false).method_25394(new class_332(client, new class_11246(), 0, 0), 0, 0, 1f);
+        result("splash.reload", reloadResults);
     }
 
     // The overlays one HUD pass draws (the HUD as the frame draws it after the world).
