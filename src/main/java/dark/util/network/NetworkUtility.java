@@ -88,7 +88,7 @@ public final class NetworkUtility implements IMinecraft {
             lastInput.comp_3159(),
             lastInput.comp_3160(), lastInput.comp_3161(),
             lastInput.comp_3162(), lastInput.comp_3163(),
-            sprinting, lastInput.comp_3165()
+            lastInput.comp_3164(), sprinting
         );
     }
     public static void sendUseItem(class_1268 hand) {
