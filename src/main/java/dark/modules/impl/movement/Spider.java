@@ -116,6 +116,7 @@ public class Spider extends ModuleStructure {
                 mc.field_1724.method_24830(true);
                 mc.field_1724.method_6043();
             }
+            stopWatch.reset();
         }
     }
 
