@@ -50,7 +50,7 @@ public class class_310 {
         this.entityRenderDispatcher.field_4686 = field_1773.method_19418();
         this.textureManager = new class_1060();
         this.itemModelManager = new class_10442();
-        this.field_1726 = new class_320("", UUID.randomUUID(), "", Optional.empty(), Optional.empty());
+        this.field_1726 = new class_320("Player", UUID.randomUUID(), "", Optional.empty(), Optional.empty());
     }
 
     public static class_310 method_1551() {

@@ -39,6 +39,7 @@ import dark.modules.impl.player.NoPush;
 import dark.modules.module.setting.implement.BooleanSetting;
 import dark.modules.module.setting.implement.MultiSelectSetting;
 import dark.modules.module.setting.implement.SliderSettings;
+import dark.modules.module.setting.implement.TextSetting;
 import dark.util.repository.friend.FriendUtils;
 import java.util.List;
 import java.util.Optional;
@@ -152,14 +153,20 @@ class PlayerModulesTest implements IMinecraft {
         assertTrue(water.isCancelled());
     }
 
-    // The replacement name is a hidden (empty) string: a friend's name is blanked out.
+    // The default replacement name is a hidden (empty) string: a friend's name is blanked out until one is set.
     @Test
-    void nameProtectBlanksFriendNamesInText() {
-        module(NameProtect.class).setState(true);
+    void nameProtectReplacesFriendNamesInTextWithTheSetName() {
+        NameProtect nameProtect = module(NameProtect.class);
+        nameProtect.setState(true);
         FriendUtils.setFriends(List.of("Alex"));
         TextFactoryEvent event = new TextFactoryEvent("hi Alex!");
         EventManager.post(event);
         assertEquals("hi !", event.getText());
+
+        setting(nameProtect, TextSetting.class, 0).setText("Guest");
+        event = new TextFactoryEvent("hi Alex!");
+        EventManager.post(event);
+        assertEquals("hi Guest!", event.getText());
     }
 
     @Test

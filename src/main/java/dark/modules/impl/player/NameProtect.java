@@ -22,7 +22,7 @@ public class NameProtect extends ModuleStructure {
 
     public NameProtect() {
         super(strings[0], strings[6], ModuleCategory.PLAYER);
-        settings(friendsSetting);
+        settings(nameSetting, friendsSetting);
     }
 
     @EventHandler
