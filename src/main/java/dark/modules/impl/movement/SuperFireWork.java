@@ -31,7 +31,7 @@ public class SuperFireWork extends ModuleStructure {
 
     public SuperFireWork() {
         super(strings[6], strings[8], ModuleCategory.MOVEMENT);
-        settings(modeSetting, customSpeedSetting);
+        settings(modeSetting, customSpeedSetting, nearBoostSetting);
     }
 
     @Native(type = Native.Type.VMProtectBeginUltra)
