@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dark.Initialization;
 import dark.modules.module.ModuleStructure;
+import dark.modules.module.ModuleWorld;
 import dark.screens.clickgui.impl.DragHandler;
 import dark.screens.clickgui.impl.background.search.SearchHandler;
 import dark.screens.clickgui.impl.module.handler.ModuleAnimationHandler;
@@ -68,6 +69,28 @@ class ClickGuiHandlersTest {
         }
         text.keyPressed(GLFW.GLFW_KEY_ENTER, 0, 0);
         assertEquals("SteveXYZ", setting.getText(), "two characters are below the minimum: not taken");
+    }
+
+    // Shift with an arrow key right after typing selects from where the cursor was: typing replaces that selection
+    @Test
+    void shiftArrowAfterTypingSelectsTheCharacterPassed() {
+        if (class_310.method_1551() == null) new class_310();
+        TextSetting setting = new TextSetting("name", "").setText("Steve").setMax(20);
+        TextComponent text = new TextComponent(setting);
+        text.position(0, 0);
+        text.size(150, 16);
+        text.mouseClicked(140, 8, 0);
+        text.keyPressed(GLFW.GLFW_KEY_END, 0, 0);
+        text.charTyped('X', 0);
+        ModuleWorld.hold(GLFW.GLFW_KEY_LEFT_SHIFT, true);
+        try {
+            text.keyPressed(GLFW.GLFW_KEY_LEFT, 0, GLFW.GLFW_MOD_SHIFT);
+        } finally {
+            ModuleWorld.hold(GLFW.GLFW_KEY_LEFT_SHIFT, false);
+        }
+        text.charTyped('Y', 0);
+        text.keyPressed(GLFW.GLFW_KEY_ENTER, 0, 0);
+        assertEquals("SteveY", setting.getText());
     }
 
     // The list is 205 high, rows 24 apart from 6 px down; the wheel moves 25 px a notch, within -max..0

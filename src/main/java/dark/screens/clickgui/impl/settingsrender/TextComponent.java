@@ -233,8 +233,8 @@ public class TextComponent extends AbstractSettingComponent {
                 case GLFW.GLFW_KEY_DELETE -> { deleteForward(); return true; }
                 case GLFW.GLFW_KEY_LEFT -> { moveCursor(-1); return true; }
                 case GLFW.GLFW_KEY_RIGHT -> { moveCursor(1); return true; }
-                case GLFW.GLFW_KEY_HOME -> { cursorPosition = 0; extendSelection(); return true; }
-                case GLFW.GLFW_KEY_END -> { cursorPosition = text.length(); extendSelection(); return true; }
+                case GLFW.GLFW_KEY_HOME -> { int from = cursorPosition; cursorPosition = 0; extendSelection(from); return true; }
+                case GLFW.GLFW_KEY_END -> { int from = cursorPosition; cursorPosition = text.length(); extendSelection(from); return true; }
             }
         }
         return false;
@@ -280,13 +280,14 @@ public class TextComponent extends AbstractSettingComponent {
 
     private void moveCursor(int delta) {
         if (hasSelection() && !isShiftDown()) { if (delta < 0) cursorPosition = getSelectionStart(); else cursorPosition = getSelectionEnd(); clearSelection(); return; }
+        int from = cursorPosition;
         if (delta < 0 && cursorPosition > 0) cursorPosition--;
         else if (delta > 0 && cursorPosition < text.length()) cursorPosition++;
-        extendSelection();
+        extendSelection(from);
     }
 
-    private void extendSelection() {
-        if (isShiftDown()) { if (selectionStart == -1) selectionStart = selectionEnd != -1 ? selectionEnd : cursorPosition; selectionEnd = cursorPosition; }
+    private void extendSelection(int from) {
+        if (isShiftDown()) { if (selectionStart == -1) selectionStart = selectionEnd != -1 ? selectionEnd : from; selectionEnd = cursorPosition; }
         else clearSelection();
     }
 
