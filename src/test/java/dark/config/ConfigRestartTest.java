@@ -48,4 +48,16 @@ class ConfigRestartTest {
         assertTrue(second.contains("[game] stopped"), second);
         assertEquals(Set.of(""), JsonParser.parseString(Files.readString(file)).getAsJsonObject().keySet());
     }
+
+    // A config file the start cannot read (here cut short) is left as it is: the stop saves nothing over it.
+    @Test
+    void aConfigThatFailedToLoadIsNotSavedOver() throws Exception {
+        Path file = dir.resolve("dark").resolve("config.json");
+        Files.createDirectories(file.getParent());
+        String cut = "{\"modules\": {\"Particles\": {\"enabled\": tr";
+        Files.writeString(file, cut);
+        String out = GameRun.run(dir, "join", "tick 2");
+        assertTrue(out.contains("[game] stopped"), out);
+        assertEquals(cut, Files.readString(file));
+    }
 }

@@ -18,6 +18,7 @@ public class ConfigSystem {
 
     private final AtomicBoolean initialized;
     private final AtomicBoolean saving;
+    private final AtomicBoolean loadFailed;
 
     private static String[] strings = new String[11];
 
@@ -32,6 +33,7 @@ public class ConfigSystem {
         this.autoSaver = new ConfigAutoSaver(this::saveConfig);
         this.initialized = new AtomicBoolean(false);
         this.saving = new AtomicBoolean(false);
+        this.loadFailed = new AtomicBoolean(false);
     }
 
     public static ConfigSystem getInstance() {
@@ -62,7 +64,7 @@ public class ConfigSystem {
 
 
     public void saveConfig() {
-        if (!initialized.get()) return;
+        if (!initialized.get() || loadFailed.get()) return;
         if (!saving.compareAndSet(false, true)) return;
 
         try {
@@ -89,10 +91,12 @@ public class ConfigSystem {
     /**
      * Загружает конфигурацию из файла
      * Если файл не существует - создаёт новый с текущими настройками
+     * Если файл не удалось прочитать - не сохраняет поверх него, пока загрузка не удастся
      */
     public void load() {
         if (!fileHandler.configExists()) {
 
+            loadFailed.set(false);
             Logger.printError(strings[9]);
 
             saveConfig();
@@ -101,8 +105,10 @@ public class ConfigSystem {
 
         try {
             String json = fileHandler.readConfig();
+            loadFailed.set(json == null || !json.isEmpty());
             if (json != null && !json.isEmpty()) {
                 serializer.deserialize(json);
+                loadFailed.set(false);
                 Logger.printInfo(strings[10]);
             }
         } catch (Exception e) {

@@ -172,6 +172,7 @@ public class ConfigSerializer {
 
         } catch (JsonSyntaxException e) {
             Logger.printWarning(encodedStrings[23]);
+            throw e;
         }
     }
 
