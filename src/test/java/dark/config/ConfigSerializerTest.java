@@ -56,14 +56,15 @@ class ConfigSerializerTest {
         assertEquals(30f, count.getValue());
     }
 
-    // A file in the serializer's layout under the hidden keys: the module's "enabled" value is read first (loading
-    // only ever enables), then the same key is read again as the bind key and the wrong type escapes.
+    // A file in the serializer's layout under the hidden keys: the module's "enabled" value is read first (the
+    // saved state is applied, on or off), then the same key is read again as the bind key and the wrong type escapes.
     @Test
-    void valueOfTheWrongTypeEscapesAfterTheModuleWasEnabled() {
+    void valueOfTheWrongTypeEscapesAfterTheModuleStateWasApplied() {
         String json = "{\"\": {\"Particles\": {\"\": true}}}";
         assertThrows(NumberFormatException.class, () -> new ConfigSerializer().deserialize(json));
         assertTrue(module.isEnabled());
-        module.setState(false);
+        assertThrows(NumberFormatException.class, () -> new ConfigSerializer().deserialize(json.replace("true", "false")));
+        assertFalse(module.isEnabled());
     }
 
     // Text that is JSON but no object is not caught by deserialize's catch (that one takes malformed text only).

@@ -202,9 +202,7 @@ public class ConfigSerializer {
     private void deserializeModule(ModuleStructure module, JsonObject moduleObj) {
         if (moduleObj.has(encodedStrings[19])) {
             boolean enabled = moduleObj.get(encodedStrings[19]).getAsBoolean();
-            if (enabled) {
-                module.setState(true);
-            }
+            module.setState(enabled);
         }
 
         if (moduleObj.has(encodedStrings[9])) {
