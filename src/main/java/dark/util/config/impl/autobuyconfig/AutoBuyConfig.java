@@ -2,6 +2,7 @@ package dark.util.config.impl.autobuyconfig;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 
 import dark.modules.impl.movement.AutoSprint;
 import dark.screens.clickgui.impl.autobuy.items.ItemRegistry;
@@ -64,7 +65,7 @@ public class AutoBuyConfig {
                     }
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonSyntaxException e) {
         }
     }
 
