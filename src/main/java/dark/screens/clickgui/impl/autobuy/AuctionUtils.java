@@ -497,7 +497,7 @@ public class AuctionUtils {
                         for (Map.Entry<String, Integer> entry : enchantMap2.entrySet()) {
                             String key = entry.getKey();
                             Integer actualLevel = enchantMap1.get(key);
-                            if (actualLevel != null && actualLevel >= 1) {
+                            if (actualLevel != null && actualLevel >= entry.getValue()) {
                                 matchCount++;
                             }
                         }
