@@ -10,6 +10,7 @@ import dark.util.animations.Animation;
 import dark.util.animations.Decelerate;
 import dark.util.animations.Direction;
 import dark.util.animations.OutBack;
+import dark.util.math.MathUtils;
 import dark.util.render.Render2D;
 import dark.util.render.shader.Scissor;
 
@@ -66,6 +67,11 @@ class DrawingRulesTest {
         assertEquals(0xFF7F7F7F, ColorUtil.interpolateColors(0xFF000000, 0xFFFFFFFF, 0.5f));
         assertEquals(0xFF000000, ColorUtil.interpolateColors(0xFF000000, 0xFFFFFFFF, 0f));
         assertEquals(0x4DFFFFFF, ColorUtil.multiplyAlpha(0xFFFFFFFF, 0.3f));
+    }
+
+    @Test
+    void pulseOfAZeroScaleIsZero() {
+        assertEquals(0f, MathUtils.getPulse(0f));
     }
 
     private static void rewind(Animation animation, long millis) {

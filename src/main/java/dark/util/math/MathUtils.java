@@ -77,7 +77,7 @@ public final class MathUtils implements IMinecraft {
     }
 
     public static float getPulse(float scale) {
-        int freq = (int) (scale * 75);
+        int freq = Math.max(1, (int) (scale * 75));
         return (float) class_3532.method_15350(Math.PI * (System.currentTimeMillis() % freq) / freq, 0, 1) * scale;
     }
 
