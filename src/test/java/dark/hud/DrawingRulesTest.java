@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import dark.Initialization;
 import dark.util.ColorUtil;
 import dark.util.animations.Animation;
 import dark.util.animations.Decelerate;
@@ -12,7 +13,14 @@ import dark.util.animations.Direction;
 import dark.util.animations.OutBack;
 import dark.util.math.MathUtils;
 import dark.util.render.Render2D;
+import dark.util.render.RenderManager;
+import dark.util.render.pipeline.TexturePipeline;
 import dark.util.render.shader.Scissor;
+
+import java.lang.reflect.Field;
+
+import net.minecraft.class_1058;
+import net.minecraft.class_2960;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.opengl.GL11;
@@ -57,6 +65,33 @@ class DrawingRulesTest {
         Scissor.pop();
         assertFalse(GL11.glIsEnabled(GL11.GL_SCISSOR_TEST));
         assertEquals(0, Scissor.depth());
+    }
+
+    // Untinted: drawn opaque in white, keeping only the colour's alpha
+    @Test
+    void aSpriteWithoutTintIsDrawnUntintedAndVisible() throws Exception {
+        HudWorld.client();
+        RenderManager manager = Initialization.getInstance().getManager().getRenderManager();
+        Field textures = RenderManager.class.getDeclaredField("textureRenderer");
+        textures.setAccessible(true);
+        Object real = textures.get(manager);
+        int[] tint = new int[1];
+        float[] opacity = new float[1];
+        textures.set(manager, new TexturePipeline() {
+            @Override
+            public void drawTexture(class_2960 texture, float x, float y, float width, float height, float u, float v,
+                                    float uWidth, float vHeight, int[] colors, float[] shadowParams, float alpha) {
+                tint[0] = colors[0];
+                opacity[0] = alpha;
+            }
+        });
+        try {
+            Render2D.drawSpriteWithoutFlag(new class_1058(), 0, 0, 16, 16, 0x80FF0000);
+        } finally {
+            textures.set(manager, real);
+        }
+        assertEquals(0x80FFFFFF, tint[0]);
+        assertEquals(1f, opacity[0]);
     }
 
     @Test

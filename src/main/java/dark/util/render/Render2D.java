@@ -460,8 +460,8 @@ public class Render2D {
         float u1 = sprite.method_4577();
         float v1 = sprite.method_4575();
 
-        float intensity = withTint ? 1.0f : 0.0f;
-        drawTextureRegionRaw(sprite.method_45852(), x, y, width, height, u0, v0, u1, v1, color, intensity, 0f);
+        int tint = withTint ? color : color | 0x00FFFFFF;
+        drawTextureRegionRaw(sprite.method_45852(), x, y, width, height, u0, v0, u1, v1, tint, 1.0f, 0f);
     }
 
     /**
