@@ -102,6 +102,7 @@ class DrawingRulesTest {
         assertEquals(0xFF7F7F7F, ColorUtil.interpolateColors(0xFF000000, 0xFFFFFFFF, 0.5f));
         assertEquals(0xFF000000, ColorUtil.interpolateColors(0xFF000000, 0xFFFFFFFF, 0f));
         assertEquals(0x4DFFFFFF, ColorUtil.multiplyAlpha(0xFFFFFFFF, 0.3f));
+        assertEquals(0xFFFF0000, MathUtils.scaleAlpha(0xFFFF0000, 1f));
     }
 
     @Test

@@ -107,7 +107,7 @@ public final class MathUtils implements IMinecraft {
     }
 
     public static int scaleAlpha(int color, float alpha) {
-        int a = (int) (getAlpha(color) * alpha / 255.0F);
+        int a = (int) (getAlpha(color) * alpha);
         return class_9848.method_61324(a, getRed(color), getGreen(color), getBlue(color));
     }
 
