@@ -12,7 +12,9 @@ import dark.util.animations.Decelerate;
 import dark.util.animations.Direction;
 import dark.util.animations.OutBack;
 import dark.util.math.MathUtils;
+import dark.util.math.Projection;
 import dark.util.render.Render2D;
+import dark.util.render.Render3D;
 import dark.util.render.RenderManager;
 import dark.util.render.pipeline.TexturePipeline;
 import dark.util.render.shader.Scissor;
@@ -20,8 +22,12 @@ import dark.util.render.shader.Scissor;
 import java.lang.reflect.Field;
 
 import net.minecraft.class_1058;
+import net.minecraft.class_1297;
+import net.minecraft.class_238;
+import net.minecraft.class_243;
 import net.minecraft.class_2960;
 
+import org.joml.Vector4d;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.opengl.GL11;
 
@@ -108,6 +114,19 @@ class DrawingRulesTest {
     @Test
     void pulseOfAZeroScaleIsZero() {
         assertEquals(0f, MathUtils.getPulse(0f));
+    }
+
+    // A box from 1 before the camera to 1 behind it: its edges cross the near plane far off to every side, so
+    // the bounds reach the limits (-W, -H .. 2W, 2H) of the 854x480 screen, not just the far face's corners.
+    @Test
+    void screenBoundsOfABoxThroughTheNearPlaneTakeItsEdgeCrossings() {
+        class_243 eye = HudWorld.client().method_1561().field_4686.method_71156();
+        Render3D.lastProjMat.setPerspective((float) Math.toRadians(90), 854f / 480f, 0.05f, 100f);
+        Render3D.lastModMat.identity();
+        Render3D.lastWorldSpaceMatrix.identity();
+        class_1297 entity = new class_1297();
+        entity.method_5857(new class_238(eye.method_1031(-0.5, -0.5, -1), eye.method_1031(0.5, 0.5, 1)));
+        assertEquals(new Vector4d(-854, -480, 1708, 960), Projection.getScreenBoundsAt(entity, 1f));
     }
 
     private static void rewind(Animation animation, long millis) {

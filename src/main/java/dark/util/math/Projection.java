@@ -177,7 +177,7 @@ public final class Projection implements IMinecraft {
                 new class_243(box.field_1320, box.field_1325, box.field_1324)
         };
 
-        int[][] edges = {};
+        int[][] edges = {{0, 1}, {0, 2}, {1, 3}, {2, 3}, {4, 5}, {4, 6}, {5, 7}, {6, 7}, {0, 4}, {1, 5}, {2, 6}, {3, 7}};
         ClipResult[] clipCorners = new ClipResult[8];
 
         for (int i = 0; i < 8; i++) {
