@@ -16,10 +16,14 @@ import dark.util.math.Projection;
 import dark.util.render.Render2D;
 import dark.util.render.Render3D;
 import dark.util.render.RenderManager;
+import dark.util.render.font.FontAtlas;
+import dark.util.render.font.FontPipeline;
+import dark.util.render.font.FontRenderer;
 import dark.util.render.pipeline.TexturePipeline;
 import dark.util.render.shader.Scissor;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import net.minecraft.class_1058;
 import net.minecraft.class_1297;
@@ -98,6 +102,35 @@ class DrawingRulesTest {
         }
         assertEquals(0x80FFFFFF, tint[0]);
         assertEquals(1f, opacity[0]);
+    }
+
+    // addFont can't build its paths here (hidden names), so the atlas goes in as it would: size 32, line height 40
+    @SuppressWarnings("unchecked")
+    private static FontRenderer fontRenderer(FontPipeline pipeline) throws Exception {
+        FontRenderer fonts = new FontRenderer();
+        Field map = FontRenderer.class.getDeclaredField("fonts");
+        map.setAccessible(true);
+        class_2960 id = class_2960.method_60655("dark", "font");
+        ((Map<String, FontAtlas>) map.get(fonts)).put("f", new FontAtlas(id, id));
+        Field drawer = FontRenderer.class.getDeclaredField("pipeline");
+        drawer.setAccessible(true);
+        drawer.set(fonts, pipeline);
+        return fonts;
+    }
+
+    @Test
+    void textCenteredOnBothAxesStartsHalfALineAboveTheCentreAndTurnsAboutIt() throws Exception {
+        float[] drawn = new float[2];
+        FontRenderer fonts = fontRenderer(new FontPipeline() {
+            @Override
+            public void drawWithOrigin(FontAtlas atlas, String text, float x, float y, float size, int color,
+                                       float glyphChance, int glyphSeed, float rotation, float originX, float originY) {
+                drawn[0] = y;
+                drawn[1] = originY;
+            }
+        });
+        fonts.drawTextCenteredXY("f", "a", 100f, 100f, 32f, -1, 90f);
+        assertArrayEquals(new float[]{80f, 100f}, drawn);
     }
 
     @Test

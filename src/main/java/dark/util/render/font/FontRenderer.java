@@ -106,8 +106,8 @@ public class FontRenderer
 		if (atlas == null) return;
 		float w = pipeline.measureWidth(atlas, text, size);
 		float h = pipeline.measureHeight(atlas, text, size);
-		float originY = centerY + h / 2f;
-		pipeline.drawWithOrigin(atlas, text, centerX - w / 2f, centerY, size, color, 0, 0, rotation, centerX, originY);
+		float top = centerY - h / 2f;
+		pipeline.drawWithOrigin(atlas, text, centerX - w / 2f, top, size, color, 0, 0, rotation, centerX, centerY);
 	}
 
 	public float getTextWidth(String font, String text, float size)
