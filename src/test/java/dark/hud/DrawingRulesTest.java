@@ -119,6 +119,12 @@ class DrawingRulesTest {
     }
 
     @Test
+    void fontSizeForALineHeightGivesThatLineHeight() throws Exception {
+        FontRenderer fonts = fontRenderer(new FontPipeline());
+        assertEquals(40f, fonts.getHeight("f", fonts.scaleFontSize("f", 40f)), 1e-4f);
+    }
+
+    @Test
     void textCenteredOnBothAxesStartsHalfALineAboveTheCentreAndTurnsAboutIt() throws Exception {
         float[] drawn = new float[2];
         FontRenderer fonts = fontRenderer(new FontPipeline() {

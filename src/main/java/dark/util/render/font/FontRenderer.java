@@ -141,7 +141,7 @@ public class FontRenderer
 		if (atlas == null) return targetLineHeight;
 		float lineHeight = atlas.getLineHeight();
 		float fontSize = atlas.getFontSize();
-		return (lineHeight / fontSize) * targetLineHeight;
+		return (fontSize / lineHeight) * targetLineHeight;
 	}
 
 	public void clear()
