@@ -34,7 +34,7 @@ public class MoveUtil implements IMinecraft {
         double yawDifference = movementYaw - normalizedYaw;
 
         // Wrap the difference into the normalized range
-        yawDifference = class_3532.method_15338(yawDifference);
+        yawDifference = Math.toRadians(class_3532.method_15338(Math.toDegrees(yawDifference)));
 
         // Convert the difference back to degrees
         return Math.toDegrees(yawDifference);

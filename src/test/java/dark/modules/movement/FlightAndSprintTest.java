@@ -15,6 +15,7 @@ import dark.modules.impl.movement.ElytraMotion;
 import dark.modules.impl.movement.Fly;
 import dark.modules.impl.movement.Strafe;
 import dark.modules.impl.movement.SuperFireWork;
+import dark.util.move.MoveUtil;
 import net.minecraft.class_243;
 import net.minecraft.class_2848;
 import net.minecraft.class_2848$class_2849;
@@ -89,6 +90,13 @@ class FlightAndSprintTest {
         player.setGliding(true);
         FireworkEvent boosted = (FireworkEvent) EventManager.post(new FireworkEvent(class_243.field_1353));
         assertEquals(0.1 + 1.61 * 0.5, boosted.getVector().field_1350, 1e-3);
+    }
+
+    // moving towards yaw 170 while facing -170: 20 degrees apart across the wrap point, not 340
+    @Test
+    void yawDifferenceWrapsAcrossTheHalfTurn() {
+        double movement = Math.toRadians(170);
+        assertEquals(-20, MoveUtil.getYawDifference(new class_243(-Math.sin(movement), 0, Math.cos(movement)), -170f), 1e-3);
     }
 
 }
