@@ -55,6 +55,6 @@ public abstract class AutoBuyableItem {
     // A lot matches when it is the same kind of item as this entry's stack
     public boolean matches(class_1799 stack) {
         if (stack == null) return false;
-        return AuctionUtils.isEquivalentItem(createItemStack(), stack);
+        return AuctionUtils.isEquivalentItem(stack, createItemStack());
     }
 }
