@@ -16,9 +16,13 @@ import dark.modules.impl.movement.Fly;
 import dark.modules.impl.movement.Strafe;
 import dark.modules.impl.movement.SuperFireWork;
 import dark.util.move.MoveUtil;
+import dark.util.network.NetworkUtility;
+import java.util.List;
+import net.minecraft.class_10185;
 import net.minecraft.class_243;
 import net.minecraft.class_2848;
 import net.minecraft.class_2848$class_2849;
+import net.minecraft.class_2851;
 import net.minecraft.class_746;
 import org.junit.jupiter.api.Test;
 
@@ -79,6 +83,16 @@ class FlightAndSprintTest {
         class_2848 stop = new class_2848(player, class_2848$class_2849.field_12985);
         assertFalse(((PacketEvent) EventManager.post(new PacketEvent(stop, PacketEvent$Type.SEND))).isCancelled());
         assertTrue(((PacketEvent) EventManager.post(new PacketEvent(stop, PacketEvent$Type.SEND))).isCancelled());
+    }
+
+    // the sprint input keeps the player's sneak key as it is and sets only the sprint key
+    @Test
+    void sprintInputSetsTheSprintKeyOfTheLastInput() {
+        class_746 player = InGame.join();
+        player.field_3913.field_54155 = new class_10185(true, false, false, false, false, true, false);
+        NetworkUtility.sendSprintInput(true);
+        List<class_10185> sent = InGame.sent().stream().filter(p -> p instanceof class_2851).map(p -> ((class_2851) p).comp_3139()).toList();
+        assertEquals(List.of(new class_10185(true, false, false, false, false, true, true)), sent);
     }
 
     @Test
