@@ -3,7 +3,5 @@ package net.minecraft;
 
 import java.util.UUID;
 
-public class class_2856 implements class_2596<class_2547> {
-    public class_2856(UUID id, class_2856$class_2857 status) {
-    }
+public record class_2856(UUID comp_2163, class_2856$class_2857 comp_2164) implements class_2596<class_2547> {
 }

@@ -42,6 +42,7 @@ import dark.modules.module.setting.implement.SliderSettings;
 import dark.modules.module.setting.implement.TextSetting;
 import dark.util.repository.friend.FriendUtils;
 import java.util.List;
+import java.util.UUID;
 import java.util.Optional;
 import net.minecraft.class_10185;
 import net.minecraft.class_1293;
@@ -117,11 +118,11 @@ class PlayerModulesTest implements IMinecraft {
         module(NoFallDamage.class).setState(true);
         mc.field_1724.setPos(new class_243(0, 60, 0));
         mc.field_1724.method_18800(0, -1, 0);
-        receive(new class_2720());
+        receive(new class_2720(UUID.randomUUID()));
         assertEquals(-1, mc.field_1724.method_18798().field_1351);
 
         mc.field_1724.field_6017 = 6;
-        receive(new class_2720());
+        receive(new class_2720(UUID.randomUUID()));
         assertEquals(0, mc.field_1724.method_18798().field_1351);
     }
 
@@ -184,7 +185,7 @@ class PlayerModulesTest implements IMinecraft {
         EventManager.post(camera);
         assertNotEquals(start, camera.getPos());
 
-        receive(new class_2720());
+        receive(new class_2720(UUID.randomUUID()));
         assertTrue(freeCam.isEnabled());
         receive(new class_2678(1, false));
         assertFalse(freeCam.isEnabled(), "a new world switches it off");

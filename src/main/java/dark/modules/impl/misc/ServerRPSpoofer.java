@@ -10,6 +10,8 @@ import dark.modules.module.ModuleStructure;
 import dark.modules.module.category.ModuleCategory;
 import dark.util.timer.TimerUtil;
 
+import java.util.UUID;
+
 import net.minecraft.class_2720;
 import net.minecraft.class_2856;
 import net.minecraft.class_2856$class_2857;
@@ -17,6 +19,7 @@ import net.minecraft.class_634;
 
 public class ServerRPSpoofer extends ModuleStructure {
    private ServerRPSpoofer$ResourcePackAction currentAction;
+   private UUID packId;
    private final TimerUtil timer;
    private static String[] strings;
 
@@ -31,7 +34,8 @@ public class ServerRPSpoofer extends ModuleStructure {
       type = Native.Type.VMProtectBeginMutation
    )
    public void onPacket(PacketEvent event) {
-      if (event.getPacket() instanceof class_2720) {
+      if (event.getPacket() instanceof class_2720 request) {
+         this.packId = request.comp_2158();
          this.currentAction = ServerRPSpoofer$ResourcePackAction.ACCEPT;
          event.cancel();
       }
@@ -54,11 +58,11 @@ public class ServerRPSpoofer extends ModuleStructure {
    )
    private void handleResourcePackAction(class_634 handler) {
       if (this.currentAction == ServerRPSpoofer$ResourcePackAction.ACCEPT) {
-         handler.method_52787(new class_2856(mc.field_1724.method_5667(), class_2856$class_2857.field_13016));
+         handler.method_52787(new class_2856(this.packId, class_2856$class_2857.field_13016));
          this.currentAction = ServerRPSpoofer$ResourcePackAction.SEND;
          this.timer.reset();
       } else if (this.currentAction == ServerRPSpoofer$ResourcePackAction.SEND && this.timer.hasElapsed(300L)) {
-         handler.method_52787(new class_2856(mc.field_1724.method_5667(), class_2856$class_2857.field_13017));
+         handler.method_52787(new class_2856(this.packId, class_2856$class_2857.field_13017));
          this.currentAction = ServerRPSpoofer$ResourcePackAction.WAIT;
       }
    }
