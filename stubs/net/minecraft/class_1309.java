@@ -66,6 +66,10 @@ public abstract class class_1309 extends class_1297 {
         return equipment.getOrDefault(slot, class_1799.field_8037);
     }
 
+    public void method_5673(class_1304 slot, class_1799 stack) {
+        equipment.put(slot, stack);
+    }
+
     public class_1799 method_6030() {
         return activeItem == null ? class_1799.field_8037 : activeItem;
     }

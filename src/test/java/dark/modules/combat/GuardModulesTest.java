@@ -16,14 +16,18 @@ import dark.modules.impl.combat.MaceTarget;
 import dark.modules.impl.combat.macetarget.state.MaceState$Stage;
 import java.util.List;
 import java.util.UUID;
+import net.minecraft.class_10192;
+import net.minecraft.class_1304;
 import net.minecraft.class_1713;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_2561;
 import net.minecraft.class_2703;
 import net.minecraft.class_2813;
 import net.minecraft.class_640;
 import net.minecraft.class_742;
 import net.minecraft.class_746;
+import net.minecraft.class_9334;
 import org.junit.jupiter.api.Test;
 
 /** AutoTotem, AntiBot and MaceTarget switched on in a joined world. */
@@ -58,6 +62,26 @@ class GuardModulesTest {
                 new class_2703.class_2705(other, new GameProfile(other, "Alex"), true, 5))), PacketEvent$Type.RECEIVE));
         assertTrue(antiBot.isBot(copy));
         assertFalse(antiBot.isBot(other), "only a suspect until its armour is seen");
+    }
+
+    // A suspect whose entity comes a tick after its listing is still checked: full unenchanted armour marks it.
+    @Test
+    void antiBotChecksASuspectThatIsLoadedLater() {
+        InGame.join();
+        AntiBot antiBot = InGame.enable(AntiBot.class);
+        class_742 late = new class_742();
+        late.setName(class_2561.method_43470("Alex"));
+        for (class_1304 slot : List.of(class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166)) {
+            class_1799 armour = new class_1799(class_1802.field_8743);
+            armour.method_57379(class_9334.field_54196, new class_10192(slot));
+            late.method_5673(slot, armour);
+        }
+        EventManager.post(new PacketEvent(new class_2703(List.of(
+                new class_2703.class_2705(late.method_5667(), new GameProfile(late.method_5667(), "Alex"), true, 5))), PacketEvent$Type.RECEIVE));
+        InGame.tick(1);
+        InGame.client().field_1687.method_53875(late);
+        InGame.tick(1);
+        assertTrue(antiBot.isBot(late.method_5667()));
     }
 
     @Test
