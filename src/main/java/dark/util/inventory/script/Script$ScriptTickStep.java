@@ -4,12 +4,14 @@ import java.util.function.BooleanSupplier;
 
 public final class Script$ScriptTickStep implements Comparable<Script$ScriptTickStep> {
         private int ticks;
+        private final int startTicks;
         private ScriptAction action;
         private BooleanSupplier condition;
         private int priority;
 
         public Script$ScriptTickStep(int ticks, ScriptAction action, BooleanSupplier condition, int priority) {
             this.ticks = ticks;
+            this.startTicks = ticks;
             this.action = action;
             this.condition = condition;
             this.priority = priority;
@@ -22,6 +24,11 @@ public final class Script$ScriptTickStep implements Comparable<Script$ScriptTick
 
         public void decrementTicks() {
             this.ticks--;
+        }
+
+        // Back to the tick count it was added with, for the script's next run.
+        public void restoreTicks() {
+            this.ticks = this.startTicks;
         }
 
         public int getTicks() {

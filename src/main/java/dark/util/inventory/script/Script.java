@@ -78,6 +78,7 @@ public class Script {
     public void resetIndices() {
         this.currentStepIndex = 0;
         this.currentTickStepIndex = 0;
+        this.scriptTickSteps.forEach(Script$ScriptTickStep::restoreTicks);
     }
 
     public Script restartIfFinished() {
@@ -124,8 +125,9 @@ public class Script {
                         this.resetIndices();
                         this.loopStrategy.onLoop();
                     }
+                } else {
+                    step.decrementTicks();
                 }
-                step.decrementTicks();
             }
         }
         this.currentStepIndex = Math.min(this.currentStepIndex, this.scriptSteps.size());
