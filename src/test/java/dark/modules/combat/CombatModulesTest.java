@@ -22,10 +22,10 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1753;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
+import net.minecraft.class_2338;
+import net.minecraft.class_2350;
 import net.minecraft.class_2846;
 import net.minecraft.class_2886;
 import net.minecraft.class_3965;
@@ -132,7 +132,6 @@ class CombatModulesTest {
             InGame.client().method_1583();
             return InGame.sent().stream().filter(packet -> packet instanceof class_2886).count();
         }
-
 
         public static String atABlock(boolean noInteract) {
             class_746 player = InGame.join();
