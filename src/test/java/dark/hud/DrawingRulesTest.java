@@ -30,6 +30,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_2960;
+import net.minecraft.class_4184;
 
 import org.joml.Vector4d;
 import org.junit.jupiter.api.Test;
@@ -166,6 +167,18 @@ class DrawingRulesTest {
         class_1297 entity = new class_1297();
         entity.method_5857(new class_238(eye.method_1031(-0.5, -0.5, -1), eye.method_1031(0.5, 0.5, 1)));
         assertEquals(new Vector4d(-854, -480, 1708, 960), Projection.getScreenBoundsAt(entity, 1f));
+    }
+
+    // turned to yaw 90 the camera looks along -X: a box 5 blocks that way is in view, one 5 blocks behind is not
+    @Test
+    void aBoxIsInViewOnlyOnTheSideTheTurnedCameraFaces() {
+        class_4184 camera = HudWorld.client().field_1773.method_19418();
+        class_1297 viewer = new class_1297();
+        viewer.method_36456(90f);
+        camera.update(viewer, 1f);
+        class_243 eye = camera.method_71156();
+        assertTrue(Projection.isBoxInView(new class_238(eye.method_1031(-5.5, -0.5, -0.5), eye.method_1031(-4.5, 0.5, 0.5))));
+        assertFalse(Projection.isBoxInView(new class_238(eye.method_1031(4.5, -0.5, -0.5), eye.method_1031(5.5, 0.5, 0.5))));
     }
 
     private static void rewind(Animation animation, long millis) {

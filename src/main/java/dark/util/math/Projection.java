@@ -15,6 +15,7 @@ import net.minecraft.class_4604;
 
 import org.joml.Matrix4d;
 import org.joml.Matrix4f;
+import org.joml.Quaternionf;
 import org.joml.Vector3f;
 import org.joml.Vector4d;
 import org.joml.Vector4f;
@@ -287,7 +288,7 @@ public final class Projection implements IMinecraft {
         class_4184 activeCamera = mc.field_1773.method_19418();
         if (activeCamera == null || !activeCamera.method_19332()) { return false; }
         class_243 cameraPos = activeCamera.method_71156();
-        Matrix4f viewMatrix = new Matrix4f().rotation(activeCamera.method_23767());
+        Matrix4f viewMatrix = new Matrix4f().rotation(activeCamera.method_23767().conjugate(new Quaternionf()));
         Matrix4f projectionMatrix = mc.field_1773.method_22973(mc.field_1690.method_41808().method_41753().floatValue());
         class_4604 frustum = new class_4604(viewMatrix, projectionMatrix);
         frustum.method_23088(cameraPos.field_1352, cameraPos.field_1351, cameraPos.field_1350);
